@@ -1,0 +1,50 @@
+package com.midevex.jungleshoot.game;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.midevex.jungleshoot.gameActivity.AppInfo;
+import com.midevex.jungleshoot.gameActivity.GameActivity;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * 180x240 tile that opens the URL of appList entry 0 on release.
+ */
+final class AppLinkSprite0 extends Sprite {
+
+	final GameScene gameScene;
+
+	AppLinkSprite0(GameScene gameScene, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(130f, 500f, 180, 240, pTextureRegion, pVertexBufferObjectManager);
+		this.gameScene = gameScene;
+	}
+
+	@Override
+	public final boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		switch (event.getAction()) {
+		
+		case TouchEvent.ACTION_UP:
+
+			// appList must hold at least one AppInfo entry, or get(0) or the cast throws.
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri
+					.parse(((AppInfo) GameActivity.appList.get(0)).getAppUrl()));
+			// The intent is started from the shared GameActivity.activity.
+			GameActivity.activity.startActivity(intent);
+
+			break;
+			
+		case TouchEvent.ACTION_DOWN:
+			
+		default:
+			break;
+		}
+		return true;
+	}
+
+}

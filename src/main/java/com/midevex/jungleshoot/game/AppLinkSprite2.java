@@ -1,0 +1,48 @@
+package com.midevex.jungleshoot.game;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.midevex.jungleshoot.gameActivity.AppInfo;
+import com.midevex.jungleshoot.gameActivity.GameActivity;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * 180x240 tile that opens the URL of appList entry 2 on release.
+ */
+final class AppLinkSprite2 extends Sprite {
+
+	final GameScene gameScene;
+
+	AppLinkSprite2(GameScene gameScene, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(520f, 500f, 180, 240, pTextureRegion, pVertexBufferObjectManager);
+		this.gameScene = gameScene;
+	}
+
+	@Override
+	public final boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		switch (event.getAction()) {
+		
+		case TouchEvent.ACTION_UP:
+			// appList must hold at least three entries, with entry 2 an AppInfo.
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri
+					.parse(((AppInfo) GameActivity.appList.get(2)).getAppUrl()));
+			// The intent is started from the shared GameActivity.activity.
+			GameActivity.activity.startActivity(intent);
+
+			break;
+		case TouchEvent.ACTION_DOWN:
+
+		default:
+			break;
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.midevex.jungleshoot.game;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+/**
+ * Enters from (-60, 400), just past the left edge, and moves to the target while tilting from
+ * -20°.
+ */
+final class DiveInFromLeftModifier extends MoveModifier
+{
+	private final float angle;	
+	private final int kind;
+	private final float offset;
+	
+	final Enemy sprite;
+	
+	DiveInFromLeftModifier(final Enemy sprite, float duration, float toX, float toY, float angle, int kind, float offset)
+	{
+		super(duration, -60, toX, 400, toY);
+		this.sprite = sprite;
+		this.angle = angle;
+		this.kind = kind;
+		this.offset = offset;
+	}
+	
+	@Override
+	protected void onManagedInitialize(final IEntity item)
+	{
+		super.onManagedInitialize(item);
+		// Rotation is -20° plus the per-frame accumulation, so it starts tilted and turns
+		// clockwise.
+		sprite.setRotation(-20.0f);
+		sprite.setAngleValue(Enemy.calculateAngleValue(angle));
+	}
+	
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed, final IEntity item)
+	{
+		super.onManagedUpdate(pSecondsElapsed, item);
+		
+		sprite.setTimeCounts(sprite.getTimeCounts() + sprite.getAngleValue());
+		
+		sprite.setRotation(-20.0f + sprite.getTimeCounts());
+	}
+
+	@Override
+	protected void onModifierFinished(final IEntity item)
+	{
+		super.onModifierFinished(item);
+		
+		// Kind 1 above level 5 (level 6 and up) curves from the current spot. Everything else
+		// moves sideways toward x + 500.
+		if(kind == 1 && sprite.level > 5)
+		{
+			sprite.moveCurveFromEntity(item, angle, kind, true, this.offset);
+		}
+		else
+		{
+			sprite.moveCurveSideways(item.getX(), item.getX() + 500, angle, kind, true, this.offset);
+		}
+	}	
+}

@@ -1,0 +1,61 @@
+package com.midevex.jungleshoot.game;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+/**
+ * Enters from (1340, 940), outside the 1280×800 scene at top right, and moves to the target.
+ */
+final class DiveInFromRightModifier extends MoveModifier
+{
+	private final float angle;
+	private final int kind;
+	private final float offset;
+	
+	final Enemy sprite;
+	
+	DiveInFromRightModifier(final Enemy sprite, float duration, float toX, float toY, float angle, int kind, float offset)
+	{
+		super(duration, 1340, toX, 940, toY);
+		this.sprite = sprite;
+		this.angle = angle;
+		this.kind = kind;
+		this.offset = offset;
+	}
+	
+	@Override
+	protected void onManagedInitialize(final IEntity item)
+	{
+		super.onManagedInitialize(item);
+		// Mirror of the left dive: starts at +20° and the accumulation is subtracted.
+		sprite.setRotation(20.0f);
+		sprite.setAngleValue(Enemy.calculateAngleValue(angle));
+	}
+	
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed, final IEntity item)
+	{
+		super.onManagedUpdate(pSecondsElapsed, item);
+		
+		sprite.setTimeCounts(sprite.getTimeCounts() + sprite.getAngleValue());
+		
+		sprite.setRotation(20.0f-sprite.getTimeCounts());
+	}
+
+	@Override
+	protected void onModifierFinished(final IEntity item)
+	{
+		super.onModifierFinished(item);
+		
+		// Kind 1 above level 5 curves from the current spot. Everything else moves sideways toward
+		// x - 500.
+		if(kind == 1 && sprite.level > 5)
+		{
+			sprite.moveCurveFromEntity(item, angle, kind, false, this.offset);
+		}
+		else
+		{
+			sprite.moveCurveSideways(item.getX(), item.getX() - 500, angle, kind, false, this.offset);
+		}
+	}	
+}

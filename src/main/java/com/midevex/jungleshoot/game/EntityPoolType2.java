@@ -1,0 +1,45 @@
+package com.midevex.jungleshoot.game;
+
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.util.adt.pool.GenericPool;
+
+import com.midevex.jungleshoot.resources.ResourceManager;
+
+/**
+ * Pool of BombSprite items built with type argument 2, all sharing one texture region.
+ */
+public final class EntityPoolType2 extends GenericPool<BombSprite> {
+
+	private ITextureRegion region;
+	int layer;
+
+	public EntityPoolType2(ITextureRegion region, int layer) {
+		// A null region is rejected here, so it fails at construction rather than at the first
+		// allocation.
+		if (region == null)
+			throw new IllegalArgumentException(
+					"The texture region must not be NULL");
+
+		this.region = region;
+		this.layer = layer;
+	}
+
+	@Override
+	protected final BombSprite onAllocatePoolItem() {
+		return new BombSprite(0, 0, region,
+				ResourceManager.getInstance().vertexManager, 2);
+	}
+
+	@Override
+	protected final void onHandleObtainItem(BombSprite pooledSprite) {
+		pooledSprite.setVisible(true);
+		pooledSprite.setIgnoreUpdate(false);
+	}
+
+	@Override
+	protected final void onHandleRecycleItem(BombSprite pooledSprite) {
+		// Recycled items are hidden and skip updates. onHandleObtainItem reverses both.
+		pooledSprite.setVisible(false);
+		pooledSprite.setIgnoreUpdate(true);
+	}
+}

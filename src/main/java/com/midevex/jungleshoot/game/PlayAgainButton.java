@@ -1,0 +1,46 @@
+package com.midevex.jungleshoot.game;
+
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.midevex.jungleshoot.resources.ResourceManager;
+import com.midevex.jungleshoot.resources.SceneManager;
+
+ final class PlayAgainButton extends ButtonSprite {
+	 
+	 final LevelDialogSprite owner;
+	 
+	PlayAgainButton(LevelDialogSprite owner,ITextureRegion pTextureRegion,VertexBufferObjectManager vertexBufferObjectManager){
+		  super(430f,225f,pTextureRegion,vertexBufferObjectManager);
+		  this.owner = owner;
+	    }
+	
+	@Override
+    public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY){
+            
+            // Runs on every touch event it receives, without checking the action.
+            GameScene.instance.loadingText.setVisible(true);
+            
+                    // The store is closed and the scene, entities and the three update handlers
+                    // are torn down before the same level number is loaded again.
+                    owner.database.closeDB();
+          // A true "volume" preference suppresses sound. With the default false, the click plays
+          // and the music restarts if it has stopped.
+          if(!owner.prefs.getBoolean("volume", false)){
+	        ResourceManager.getInstance().clickSound.play();
+	       if(!ResourceManager.getInstance().backgroundMusic.isPlaying()){
+	       ResourceManager.getInstance().backgroundMusic.play(); 
+	       }
+         }
+             GameScene.count=0;
+             GameScene.instance.clearScene();
+             GameScene.instance.cleanEntities();
+             owner.engine.unregisterUpdateHandler(GameScene.smallBirdTimer);
+             owner.engine.unregisterUpdateHandler(GameScene.bigBirdTimer);
+             owner.engine.unregisterUpdateHandler(GameScene.turret);
+             SceneManager.getInstance().loadGameScene(owner.engine, owner.levelNumber);
+             return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
+    }
+}
