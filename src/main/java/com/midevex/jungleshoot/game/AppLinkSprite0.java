@@ -16,9 +16,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class AppLinkSprite0 extends Sprite {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	AppLinkSprite0(GameScene gameScene, ITextureRegion pTextureRegion,
+	AppLinkSprite0(GameContext gameScene, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(130f, 500f, 180, 240, pTextureRegion, pVertexBufferObjectManager);
 		this.gameScene = gameScene;

@@ -16,9 +16,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class AppLinkSprite1 extends Sprite {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	AppLinkSprite1(GameScene gameScene, ITextureRegion pTextureRegion,
+	AppLinkSprite1(GameContext gameScene, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(320f, 500f, 180, 240, pTextureRegion, pVertexBufferObjectManager);
 		this.gameScene = gameScene;

@@ -16,9 +16,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class AppLinkSprite2 extends Sprite {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	AppLinkSprite2(GameScene gameScene, ITextureRegion pTextureRegion,
+	AppLinkSprite2(GameContext gameScene, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(520f, 500f, 180, 240, pTextureRegion, pVertexBufferObjectManager);
 		this.gameScene = gameScene;

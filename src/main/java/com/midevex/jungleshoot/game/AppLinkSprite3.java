@@ -16,9 +16,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class AppLinkSprite3 extends Sprite {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	AppLinkSprite3(GameScene gameScene, ITextureRegion pTextureRegion,
+	AppLinkSprite3(GameContext gameScene, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(710f, 500f, 180, 240, pTextureRegion, pVertexBufferObjectManager);
 		this.gameScene = gameScene;

@@ -25,7 +25,7 @@ final class BackButtonSprite extends Sprite
 		// stops the three timers, then hands off to the current scene's back handling.
 		switch(pSceneTouchEvent.getAction()){
 		case TouchEvent.ACTION_UP:
-			scene.database.closeDB();
+			scene.db.closeDB();
 			scene.loadingText.setVisible(true);
 			GameContext.count=0;
 			// Music plays only when the "volume" preference is false or not set.

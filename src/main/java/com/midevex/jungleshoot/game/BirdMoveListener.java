@@ -60,8 +60,8 @@ final class BirdMoveListener implements IEntityModifierListener {
     handler.game.birdFlying = true;
 
     // Drops the hit count so a reused bird starts from nothing.
-    if(GameContext.birdHits.containsKey(entity)) {
-      GameContext.birdHits.remove(entity);
+    if(GameContext.entityMap.containsKey(entity)) {
+      GameContext.entityMap.remove(entity);
 
     }
 

@@ -45,7 +45,7 @@ final class BirdSpawnCallback implements ITimerCallback {
     // Only big birds get a hit counter, starting at 0. The collision handler reads it on every
     // hit.
     if (num == 2){
-    	GameContext.birdHits.put(bird, 0);
+    	GameContext.entityMap.put(bird, 0);
     }
 
     game.bombsList.add(bird);

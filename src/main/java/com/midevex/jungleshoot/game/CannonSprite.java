@@ -33,11 +33,11 @@ final class CannonSprite extends Sprite {
 			break;
 
 		case TouchEvent.ACTION_MOVE :
-			game.touchPoint.set(sceneTouchEvent.getX(), sceneTouchEvent.getY());
+			game.tempPosition.set(sceneTouchEvent.getX(), sceneTouchEvent.getY());
 
 			// Rotation is 80 minus the pivot-to-touch angle. For example, a line angle of 90 gives
 			// a rotation of -10.
-			offset = -GameContext.GetAngleOfLineBetweenTwoPoints(game.cannonPivot, game.touchPoint) + 80f;
+			offset = -GameContext.GetAngleOfLineBetweenTwoPoints(game.cannonPosition, game.tempPosition) + 80f;
 
 			// Rotations outside the open range (-80, 80) are dropped, so the cannon keeps its last
 			// accepted aim.
@@ -50,21 +50,21 @@ final class CannonSprite extends Sprite {
 
 		case TouchEvent.ACTION_UP :
 			// A shot is spent only while bullets remain and the game has not ended.
-			if((game.bulletsLeft > 0) &&!game.ended) {
-				--game.bulletsLeft;
-				game.scoreText.setText(" : " + game.bulletsLeft);
+			if((game.remainingBullets > 0) &&!game.ended) {
+				--game.remainingBullets;
+				game.score.setText(" : " + game.remainingBullets);
 
 				// This flag is kept by CannonRotationListener, so only one score-icon spin runs at
 				// a time.
 				if(game.scoreIconSpinning == false) {
-					game.scoreIcon.registerEntityModifier(
+					game.imageFire.registerEntityModifier(
 							new RotationModifier(1.0f, 0, 360f, new
 
 					CannonRotationListener(this)));
 				}
 
 				game.fire();
-				game.muzzleFlash.setVisible(true);
+				game.muzzleFlashSprite.setVisible(true);
 
 				// Fourteen 20 ms frames, 280 ms in all, played once.
 				long[] anim = {
@@ -72,7 +72,7 @@ final class CannonSprite extends Sprite {
 						(long) 20, (long) 20, (long) 20, (long) 20, (long) 20
 				};
 
-				game.muzzleFlash.animate(anim, false);
+				game.muzzleFlashSprite.animate(anim, false);
 			}
 		}
 

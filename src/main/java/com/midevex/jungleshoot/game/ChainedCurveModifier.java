@@ -55,16 +55,16 @@ final class ChainedCurveModifier extends CubicBezierCurveMoveModifier
 		super.onModifierFinished(pEntity);
 
 		// The spin step is recomputed from duration before the next leg starts.
-		parent.sprite.setAngleValue(Enemy.calculateAngleValue(duration));
+		parent.sprite.setAngleValue(Enemy.calculateShortDuration(duration));
 		
 		// Kind 1 targets 500 px right when clockwise and 500 px left otherwise. From x = 350,
 		// clockwise aims at 850. Other kinds start no further move.
 		if(kind == 1)
 		{				
 			if(clockwise)
-				parent.sprite.moveCurveSideways(pEntity.getX(), pEntity.getX() + 500, duration, kind, clockwise, offset);
+				Enemy.moveAcross(parent.sprite, pEntity.getX(), pEntity.getX() + 500, duration, kind, clockwise, offset);
 			else
-				parent.sprite.moveCurveSideways(pEntity.getX(), pEntity.getX() - 500, duration, kind, clockwise, offset);
+				Enemy.moveAcross(parent.sprite, pEntity.getX(), pEntity.getX() - 500, duration, kind, clockwise, offset);
 		}
 		else if(kind == 0)
 		{

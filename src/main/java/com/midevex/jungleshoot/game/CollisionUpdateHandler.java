@@ -48,7 +48,7 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 
 							game.starCount = 0;
 
-							GameContext.birdHits.clear();
+							GameContext.entityMap.clear();
 							game.textureCache.clear();
 							game.bulletsList.clear();
 
@@ -125,7 +125,7 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 								game.textureCache.put(entity2, ((IEntity) o1).getUserData());
 								// The bird needs an entry in birdHits here; BirdSpawnCallback
 								// seeds each big bird with 0.
-								GameContext.birdHits.put(entity2, GameContext.birdHits.get(entity2) + 1);
+								GameContext.entityMap.put(entity2, GameContext.entityMap.get(entity2) + 1);
 
 								IEntity hitIndicator  = entity2.getChildByIndex(1);
 
@@ -137,11 +137,11 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 
 								// Marks follow the hit count: after 1 hit both show, after 2 the
 								// second hides, after 3 the whole indicator hides.
-								if(GameContext.birdHits.get(entity2) == 1) {
+								if(GameContext.entityMap.get(entity2) == 1) {
 									firstMark.setVisible(true);
 									secondMark.setVisible(true);
 
-								} else if(GameContext.birdHits.get(entity2) == 2) {
+								} else if(GameContext.entityMap.get(entity2) == 2) {
 
 									secondMark.setVisible(false);
 
@@ -154,7 +154,7 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 						// Small birds die on the first hit, big birds on the third.
 						if(entity2.getUserData().equals("SMALLBIRD_RTL") ||entity2.getUserData().equals("SMALLBIRD_LTR")
 								||(((entity2.getUserData().equals("BIGBIRD_RTL") ||entity2.getUserData().equals("BIGBIRD_LTR"))
-									&&(GameContext.birdHits.get(entity2) == 3)))) {
+									&&(GameContext.entityMap.get(entity2) == 3)))) {
 
 							if(entity2.getUserData().equals("SMALLBIRD_RTL") ||entity2.getUserData().equals("SMALLBIRD_LTR")) {
 								game.smallBirdKills += 1;
@@ -162,8 +162,8 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 								game.bigBirdKills += 1;
 							}
 
-							if(GameContext.birdHits.containsKey(entity2)) {
-								GameContext.birdHits.remove(entity2);
+							if(GameContext.entityMap.containsKey(entity2)) {
+								GameContext.entityMap.remove(entity2);
 
 							}
 							// Target counters and totals move only while the bird is still listed.
@@ -178,7 +178,7 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 
 								int x = 0;
 								if(entity2.getUserData().equals("SMALLBIRD_LTR") ||entity2.getUserData().equals("SMALLBIRD_RTL")) {
-									x = game.smallBirdsTarget - game.smallBirdKills;
+									x = game.smallBirdCount - game.smallBirdKills;
 
 									// Once the target is passed, x goes negative and the label
 									// stays at its last value.
@@ -186,7 +186,7 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 										game.smallBirdCountText.setText(": " + x);
 									}
 								} else {
-									x = game.bigBirdsTarget - game.bigBirdKills;
+									x = game.bigBirdCount - game.bigBirdKills;
 
 									if(x >= 0) {
 										game.bigBirdCountText.setText(": " + x);
@@ -218,13 +218,13 @@ final class CollisionUpdateHandler implements IUpdateHandler {
 
 			// The level ends on an explosion, when both targets are met, or when bullets run out
 			// with a bonus pending. Once resultShown is set, nothing more is posted.
-			if((!game.exploded) && (((game.smallBirdKills < game.smallBirdsTarget) || (game.bigBirdKills < game.bigBirdsTarget))
-					&& ((game.bulletsLeft != 0) || !game.bonusPending)) || game.resultShown) {
+			if((!game.exploded) && (((game.smallBirdKills < game.smallBirdCount) || (game.bigBirdKills < game.bigBirdCount))
+					&& ((game.remainingBullets != 0) || !game.bonusActive)) || game.resultShown) {
 				return;
 			}
 
 			// The game-over work runs on the UI thread.
-			game.gameActivity.runOnUiThread(new GameOverRunnable(this));
+			game.hostActivity.runOnUiThread(new GameOverRunnable(this));
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

@@ -38,10 +38,10 @@ import org.andengine.entity.modifier.MoveXModifier;
 		if(moveDirection==0 && owner.level > 5){
 		    
 			if(toRight){
-				owner.launchCurve(pItem, curveDepth, moveDirection, toRight, curveSpeed);
+				Enemy.moveInLoop(owner, pItem, curveDepth, moveDirection, toRight, curveSpeed);
 				}
 			else{
-				owner.launchCurve(pItem, curveDepth, moveDirection, toRight, curveSpeed);
+				Enemy.moveInLoop(owner, pItem, curveDepth, moveDirection, toRight, curveSpeed);
 				}
 			
 		}else{

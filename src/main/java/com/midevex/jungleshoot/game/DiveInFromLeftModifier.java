@@ -31,7 +31,7 @@ final class DiveInFromLeftModifier extends MoveModifier
 		// Rotation is -20° plus the per-frame accumulation, so it starts tilted and turns
 		// clockwise.
 		sprite.setRotation(-20.0f);
-		sprite.setAngleValue(Enemy.calculateAngleValue(angle));
+		sprite.setAngleValue(Enemy.calculateShortDuration(angle));
 	}
 	
 	@Override
@@ -53,11 +53,11 @@ final class DiveInFromLeftModifier extends MoveModifier
 		// moves sideways toward x + 500.
 		if(kind == 1 && sprite.level > 5)
 		{
-			sprite.moveCurveFromEntity(item, angle, kind, true, this.offset);
+			Enemy.moveInLoop(sprite, item, angle, kind, true, this.offset);
 		}
 		else
 		{
-			sprite.moveCurveSideways(item.getX(), item.getX() + 500, angle, kind, true, this.offset);
+			Enemy.moveAcross(sprite, item.getX(), item.getX() + 500, angle, kind, true, this.offset);
 		}
 	}	
 }

@@ -29,7 +29,7 @@ final class DiveInFromRightModifier extends MoveModifier
 		super.onManagedInitialize(item);
 		// Mirror of the left dive: starts at +20° and the accumulation is subtracted.
 		sprite.setRotation(20.0f);
-		sprite.setAngleValue(Enemy.calculateAngleValue(angle));
+		sprite.setAngleValue(Enemy.calculateShortDuration(angle));
 	}
 	
 	@Override
@@ -51,11 +51,11 @@ final class DiveInFromRightModifier extends MoveModifier
 		// x - 500.
 		if(kind == 1 && sprite.level > 5)
 		{
-			sprite.moveCurveFromEntity(item, angle, kind, false, this.offset);
+			Enemy.moveInLoop(sprite, item, angle, kind, false, this.offset);
 		}
 		else
 		{
-			sprite.moveCurveSideways(item.getX(), item.getX() - 500, angle, kind, false, this.offset);
+			Enemy.moveAcross(sprite, item.getX(), item.getX() - 500, angle, kind, false, this.offset);
 		}
 	}	
 }

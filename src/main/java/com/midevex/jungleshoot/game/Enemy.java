@@ -192,7 +192,7 @@ public final class Enemy extends AnimatedSprite
 
 	static void moveAcross(Enemy enemy, float from, float to, float duration, int endPt, boolean dir, float pos)
 	{
-		enemy.moveModifier = new EnemyMoveModifier(enemy, duration, from, to, endPt, dir, duration, pos);
+		enemy.moveModifier = new CurveMoveXModifier(enemy, duration, from, to, endPt, dir, duration, pos);
 		enemy.registerEntityModifier(enemy.moveModifier);
 		enemy.moveModifier.setAutoUnregisterWhenFinished(true);
 	}
@@ -236,7 +236,7 @@ public final class Enemy extends AnimatedSprite
 			y3 = entity.getY() - 250;
 			y4 = entity.getY() - 250;
 		}
-		enemy.moveModifier = new LoopMoveModifier(enemy, duration - 0.3f, x1, y1, x2, y2, x3, y3, x4, y4, dir, endPt, duration, pos);
+		enemy.moveModifier = new CurveFlightModifier(enemy, duration - 0.3f, x1, y1, x2, y2, x3, y3, x4, y4, dir, endPt, duration, pos);
 		enemy.registerEntityModifier(enemy.moveModifier);
 		enemy.moveModifier.setAutoUnregisterWhenFinished(true);
 	}

@@ -78,6 +78,19 @@ import org.andengine.util.modifier.ease.IEaseFunction;
 
 public final class GameContext extends BaseScene {
 	boolean bonusActive;
+	boolean ended;
+	boolean exploded;
+	boolean resultShown;
+	boolean scoreIconSpinning;
+	boolean birdFlying;
+	int birdQuota;
+	int starCount;
+	int smallBirdKills;
+	int bigBirdKills;
+	int bulletsPerLevel;
+	static int totalKills;
+	LevelDialogSprite levelDialog;
+	int gunRegion;
 	int bonusBullets;
 	public int gameMode;
 	public static int count = 0;
@@ -114,7 +127,7 @@ public final class GameContext extends BaseScene {
 
 	public static TimerHandler bigBirdTimer;
 
-	public static HashMap entityMap;
+	public static HashMap<IEntity, Integer> entityMap;
 
 	PooledSpritePool bulletPool;
 
@@ -616,7 +629,7 @@ public final class GameContext extends BaseScene {
 		cannonSpritePlaceholder.setVisible(false);
 
 		/* FOR SMALL BIRD */
-		LevelDialogSprite smallBirdLevel = new LevelDialogSprite(1100, 760,
+		TiltedSprite smallBirdLevel = new TiltedSprite(1100, 760,
 				resources.normalBirdRegion, vertexBufferManager);
 		this.attachChild(smallBirdLevel);
 		smallBirdLevel.setZIndex(-100);
@@ -633,7 +646,7 @@ public final class GameContext extends BaseScene {
 
 		/* FOR BIG BIRD */
 		if (this.level >= 4) {
-			LevelDialogSprite bigBirdLevel = new LevelDialogSprite(1100, 650,
+			TiltedSprite bigBirdLevel = new TiltedSprite(1100, 650,
 					resources.flyingRight3Region, vertexBufferManager);
 			this.attachChild(bigBirdLevel);
 
@@ -695,7 +708,7 @@ public final class GameContext extends BaseScene {
 			this.attachChild(hintPanel);
 
 			Sprite hintAnimation = new Sprite(400, 470,
-					resources.gunIndicationRegion2, vertexBufferManager);
+					resources.twoBirdsIndicationRegion, vertexBufferManager);
 
 			hintPanel.attachChild(hintAnimation);
 			hintAnimation.setScale(1.1f);
@@ -797,7 +810,7 @@ public final class GameContext extends BaseScene {
 
 	}
 
-	ZeroRightBirdSprite leftBirdShown;
+	Enemy leftBirdShown;
 	int screenHeightA = 1180;
 	int screenHeightB = 900;
 	int spawnMaxX = 350;
@@ -818,7 +831,7 @@ public final class GameContext extends BaseScene {
 						this.engine.getMusicManager(), GameActivity.activity,
 						"Gun Shot.mp3");
 				fireBall.play();
-				fireBall.setOnCompletionListener(new onSoundCompletion(this));
+				fireBall.setOnCompletionListener(new ReleaseOnCompletion(this));
 			}
 
 		} catch (IllegalStateException e) {

@@ -37,7 +37,7 @@ final class GameOverRunnable implements Runnable {
 
     // p is kills per shot fired, because bulletsPerLevel grows by one per kill. For example, 6
     // kills from 9 shots is 0.667, which formats to 0.7 and earns 3 stars.
-    int x    = handler.game.totalBullets - handler.game.bulletsLeft;
+    int x    = handler.game.totalBullets - handler.game.remainingBullets;
     Double p = 1.0 * handler.game.bulletsPerLevel / x;
     // a fixed '.' separator keeps the formatted value parseable by Double.valueOf
     DecimalFormat twoDForm = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
@@ -53,19 +53,19 @@ final class GameOverRunnable implements Runnable {
 
     String message;
 
-    if(((handler.game.smallBirdKills >= handler.game.smallBirdsTarget)
-        &&(handler.game.bigBirdKills >= handler.game.bigBirdsTarget))
+    if(((handler.game.smallBirdKills >= handler.game.smallBirdCount)
+        &&(handler.game.bigBirdKills >= handler.game.bigBirdCount))
         && (!handler.game.exploded)) {
-      int starRead = handler.game.database.readStars(handler.game.level);
+      int starRead = handler.game.db.readStars(handler.game.level);
 
       // A stored count of 0 means no record yet, so a row is inserted. An existing record is
       // overwritten only by a higher count.
       if(starRead > 0) {
         if(handler.game.starCount > starRead) {
-          handler.game.database.updateStars(handler.game.level, handler.game.starCount);
+          handler.game.db.updateStars(handler.game.level, handler.game.starCount);
         }
       } else {
-        handler.game.database.insert(handler.game.level, handler.game.starCount);
+        handler.game.db.insert(handler.game.level, handler.game.starCount);
       }
 
       message = "LEVEL UP...";
@@ -73,7 +73,7 @@ final class GameOverRunnable implements Runnable {
       message = "GAME OVER... ";
     }
     handler.game.levelDialog = new LevelDialogSprite(640, -300, handler.game.resources.woodDialogRegion, handler.game.vertexBufferManager,
-        message, handler.game.database, handler.game.engine, handler.game.level, handler.game.bulletsPerLevel, handler.game.exploded,
+        message, handler.game.db, handler.game.engine, handler.game.level, handler.game.bulletsPerLevel, handler.game.exploded,
         handler.game.starCount, handler.game.gunRegion);
     handler.game.attachChild(handler.game.levelDialog);
     // sortChildren is needed for the new z-index to take effect.

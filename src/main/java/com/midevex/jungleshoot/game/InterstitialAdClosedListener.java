@@ -26,6 +26,6 @@ final class InterstitialAdClosedListener extends AdListener {
     AdRequest adRequest = new AdRequest.Builder().build();
 
     menu.interstitialAd.loadAd(adRequest);
-    ((GameActivity) GameActivity.instance).exitScreen();
+    ((GameActivity) GameActivity.activity).exitScreen();
   }
 }

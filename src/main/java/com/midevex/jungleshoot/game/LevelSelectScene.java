@@ -40,7 +40,7 @@ public final class LevelSelectScene extends BaseScene implements
 	@Override
 	public void createScene() {
 
-		database = new LevelStore(GameActivity.context);
+		database = new LevelStore(GameActivity.activity);
 		// opentoread returns the store to use, so the reference is replaced.
 		database = database.opentoread();
 

@@ -22,7 +22,7 @@ import com.midevex.jungleshoot.resources.SceneManager;
 	                
 	                // Shows loading, then performs the same teardown as replay: close the store,
 	                // reset count, clear the scene and entities, and remove the three handlers.
-	                GameScene.instance.loadingText.setVisible(true);  
+	                GameContext.instance.loadingText.setVisible(true);  
 	                if(!owner.prefs.getBoolean("volume", false)){
 	                 ResourceManager.getInstance().clickSound.play();
 	                 if(!ResourceManager.getInstance().backgroundMusic.isPlaying()){
@@ -30,12 +30,12 @@ import com.midevex.jungleshoot.resources.SceneManager;
 	                 }
 	                 }
 	                 owner.database.closeDB();
-	                 GameScene.count=0;
-	                 GameScene.instance.clearScene();
-	                 GameScene.instance.cleanEntities();
-                     owner.engine.unregisterUpdateHandler(GameScene.smallBirdTimer);
-                     owner.engine.unregisterUpdateHandler(GameScene.bigBirdTimer);
-                     owner.engine.unregisterUpdateHandler(GameScene.turret);
+	                 GameContext.count=0;
+	                 GameContext.instance.clearScene();
+	                 GameContext.instance.cleanEntities();
+                     owner.engine.unregisterUpdateHandler(GameContext.smallBirdTimer);
+                     owner.engine.unregisterUpdateHandler(GameContext.bigBirdTimer);
+                     owner.engine.unregisterUpdateHandler(GameContext.turret);
 	                 // Leaving goes through the current scene's back-key handler instead of
 	                 // loading a scene directly.
 	                 SceneManager.getInstance().getCurrentScene().onBackKeyPressed();

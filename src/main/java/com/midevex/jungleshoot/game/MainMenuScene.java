@@ -144,16 +144,16 @@ public final class MainMenuScene extends BaseScene implements IOnMenuItemClickLi
 	public final void onBackKeyPressed() {
 		// Each back press makes a new interstitial. Its close listener is set after the load has
 		// been posted to the UI thread.
-		interstitialAd = new InterstitialAd(GameActivity.instance);
+		interstitialAd = new InterstitialAd(GameActivity.activity);
 		interstitialAd.setAdUnitId(GameActivity.interstitialAdUnitId);
-		connectionChecker = new ConnectivityChecker(GameActivity.instance);
+		connectionChecker = new ConnectivityChecker(GameActivity.activity);
 		connected = connectionChecker.isConnectingToInternet();
 
 		// Offline, the app exits at once without an ad.
 		if(connected) {
-			GameActivity.instance.runOnUiThread(new StartTimerRunnable(this));
+			GameActivity.activity.runOnUiThread(new StartTimerRunnable(this));
 		} else {
-			((GameActivity) GameActivity.instance).exitScreen();
+			((GameActivity) GameActivity.activity).exitScreen();
 
 		}
 		interstitialAd.setAdListener(new InterstitialAdClosedListener(this));
@@ -170,7 +170,7 @@ public final class MainMenuScene extends BaseScene implements IOnMenuItemClickLi
 
 		case ITEM_EXIT :
 
-			GameActivity.instance.runOnUiThread(new BackKeyRunnable(this));
+			GameActivity.activity.runOnUiThread(new BackKeyRunnable(this));
 
 			return true;
 
@@ -201,7 +201,7 @@ public final class MainMenuScene extends BaseScene implements IOnMenuItemClickLi
 	 * there. Ticks start at once and repeat every 500 ms, with elapsedTicks reset to 0.
 	 */
 	public final void startTimer() {
-		progressDialog = ProgressDialog.show(GameActivity.instance, null, "please wait...", false, false);
+		progressDialog = ProgressDialog.show(GameActivity.activity, null, "please wait...", false, false);
 		timer = new Timer();
 		elapsedTicks = 0;
 		initializeTimerTask();

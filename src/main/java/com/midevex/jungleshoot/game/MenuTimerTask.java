@@ -22,6 +22,6 @@ final class MenuTimerTask extends TimerTask {
 
   @Override
   public final void run() {
-    menu.handler.post(new ElapsedTicksRunnable(this));
+    menu.handler.post(new InterstitialExitTask(this));
   }
 }

@@ -29,9 +29,9 @@ final class MoveLeftModifier extends MoveXModifier {
 			owner.owner.database.closeDB();
 			owner.owner.database = null;
 		}
-		GameScene.count = 0;
-		GameScene.instance.clearScene();
-		GameScene.instance.cleanEntities();
+		GameContext.count = 0;
+		GameContext.instance.clearScene();
+		GameContext.instance.cleanEntities();
 		SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
 	}
 

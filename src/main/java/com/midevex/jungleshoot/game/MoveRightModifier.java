@@ -21,14 +21,14 @@ final class MoveRightModifier extends MoveXModifier {
 		super.onModifierFinished(pItem);
 		// Play starts only after the panel has slid away: turret touches and bird timers are
 		// registered here.
-		GameScene.instance.bgSprite.setVisible(true);
-		GameScene.instance.soundToggle.setVisible(true);
-		GameScene.count = 0;
-		GameScene.instance.registerTouchArea(GameScene.turret);
-		GameScene.instance.registerUpdateHandler(GameScene.smallBirdTimer);
+		GameContext.instance.cannonSpritePlaceholder.setVisible(true);
+		GameContext.instance.soundToggle.setVisible(true);
+		GameContext.count = 0;
+		GameContext.instance.registerTouchArea(GameContext.turret);
+		GameContext.instance.registerUpdateHandler(GameContext.smallBirdTimer);
 		// The big bird timer runs from level 3 onward.
 		if(owner.owner.level > 2) {
-			GameScene.instance.registerUpdateHandler(GameScene.bigBirdTimer);
+			GameContext.instance.registerUpdateHandler(GameContext.bigBirdTimer);
 		}
 	}
 

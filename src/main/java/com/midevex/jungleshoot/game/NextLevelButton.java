@@ -28,7 +28,7 @@ import com.midevex.jungleshoot.resources.SceneManager;
             	  // Acts only on ACTION_DOWN. Other actions just reach the base class.
             	  case TouchEvent.ACTION_DOWN:
         	                 	
-            	             GameScene.instance.loadingText.setVisible(true);    
+            	             GameContext.instance.loadingText.setVisible(true);    
             	             if(!owner.prefs.getBoolean("volume", false)){
                     	     if(!ResourceManager.getInstance().backgroundMusic.isPlaying()){
                     	     ResourceManager.getInstance().backgroundMusic.play();
@@ -52,12 +52,12 @@ import com.midevex.jungleshoot.resources.SceneManager;
                             // store, reset count, clear, clean, then unregister the timers and the
                             // turret.
                             owner.database.closeDB();
-                            GameScene.count=0;
-                            GameScene.instance.clearScene();
-                            GameScene.instance.cleanEntities();
-                            owner.engine.unregisterUpdateHandler(GameScene.smallBirdTimer);
-                            owner.engine.unregisterUpdateHandler(GameScene.bigBirdTimer);
-                            owner.engine.unregisterUpdateHandler(GameScene.turret);
+                            GameContext.count=0;
+                            GameContext.instance.clearScene();
+                            GameContext.instance.cleanEntities();
+                            owner.engine.unregisterUpdateHandler(GameContext.smallBirdTimer);
+                            owner.engine.unregisterUpdateHandler(GameContext.bigBirdTimer);
+                            owner.engine.unregisterUpdateHandler(GameContext.turret);
                             SceneManager.getInstance().loadGameScene(owner.engine, owner.levelNumber);
                             break;
                       default:

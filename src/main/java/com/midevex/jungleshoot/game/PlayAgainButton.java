@@ -21,7 +21,7 @@ import com.midevex.jungleshoot.resources.SceneManager;
     public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY){
             
             // Runs on every touch event it receives, without checking the action.
-            GameScene.instance.loadingText.setVisible(true);
+            GameContext.instance.loadingText.setVisible(true);
             
                     // The store is closed and the scene, entities and the three update handlers
                     // are torn down before the same level number is loaded again.
@@ -34,12 +34,12 @@ import com.midevex.jungleshoot.resources.SceneManager;
 	       ResourceManager.getInstance().backgroundMusic.play(); 
 	       }
          }
-             GameScene.count=0;
-             GameScene.instance.clearScene();
-             GameScene.instance.cleanEntities();
-             owner.engine.unregisterUpdateHandler(GameScene.smallBirdTimer);
-             owner.engine.unregisterUpdateHandler(GameScene.bigBirdTimer);
-             owner.engine.unregisterUpdateHandler(GameScene.turret);
+             GameContext.count=0;
+             GameContext.instance.clearScene();
+             GameContext.instance.cleanEntities();
+             owner.engine.unregisterUpdateHandler(GameContext.smallBirdTimer);
+             owner.engine.unregisterUpdateHandler(GameContext.bigBirdTimer);
+             owner.engine.unregisterUpdateHandler(GameContext.turret);
              SceneManager.getInstance().loadGameScene(owner.engine, owner.levelNumber);
              return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
     }

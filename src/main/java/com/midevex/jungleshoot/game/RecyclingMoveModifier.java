@@ -27,9 +27,9 @@ final class RecyclingMoveModifier extends MoveModifier
 				scene.remove_after_finish(pItem, scene.bulletsList);
 			// Decremented for every finished item, bullet or not. birdsCleared is set only when
 			// the count lands exactly on 0.
-			scene.remainingBirds--;
-			if(scene.remainingBirds == 0)
-				scene.birdsCleared = true;
+			scene.initialBullets--;
+			if(scene.initialBullets == 0)
+				scene.bonusActive = true;
 			// Posted with runOnUpdateThread so the pool and list change outside this callback.
 			// Exceptions are printed, not passed on.
 			scene.engine.runOnUpdateThread(new RecycleEntityTask(this,pItem));

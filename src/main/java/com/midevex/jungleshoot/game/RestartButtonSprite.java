@@ -25,7 +25,7 @@ final class RestartButtonSprite extends Sprite
 		switch(pSceneTouchEvent.getAction()){
 		case TouchEvent.ACTION_UP:
 			scene.loadingText.setVisible(true);
-			scene.database.closeDB();
+			scene.db.closeDB();
 			if(!scene.preferences.getBoolean("volume", false))
 			{
 				scene.resources.clickSound.play();

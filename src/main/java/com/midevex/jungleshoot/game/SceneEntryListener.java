@@ -10,16 +10,16 @@ import org.andengine.util.modifier.IModifier;
  */
 final class SceneEntryListener implements IEntityModifierListener {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	SceneEntryListener(GameScene gameScene) {
+	SceneEntryListener(GameContext gameScene) {
 		this.gameScene = gameScene;
 	}
 
 	@Override
 	public final void onModifierStarted(IModifier<IEntity> arg0,
 			IEntity modifierSprite) {
-		gameScene.appIconsLayer.setVisible(false);
+		gameScene.appIconsPanel.setVisible(false);
 		// Music plays only when "volume" is false or absent, meaning not muted.
 		if (gameScene.preferences.getBoolean("volume", false) == false)
 			gameScene.resources.backgroundMusic.play();
@@ -28,7 +28,7 @@ final class SceneEntryListener implements IEntityModifierListener {
 	@Override
 	public final void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {
 		// The turret takes touches again only after the entry animation ends.
-		gameScene.registerTouchArea(GameScene.turret);
+		gameScene.registerTouchArea(GameContext.turret);
 		gameScene.clearChildScene();
 	}
 

@@ -9,9 +9,9 @@ import org.andengine.util.modifier.IModifier;
  */
 final class SceneExitListener implements IEntityModifierListener {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	SceneExitListener(GameScene gameScene) {
+	SceneExitListener(GameContext gameScene) {
 		this.gameScene = gameScene;
 	}
 
@@ -25,14 +25,14 @@ final class SceneExitListener implements IEntityModifierListener {
 			IEntity gameSceneLayer) {
 
 		// Done before the try block, so turret input stops even if the music calls throw.
-		gameScene.unregisterTouchArea(GameScene.turret);
+		gameScene.unregisterTouchArea(GameContext.turret);
 		// An IllegalStateException from the music player is printed and swallowed, which also
 		// skips the icon step.
 		try {
 			if (gameScene.resources.backgroundMusic.isPlaying())
 				gameScene.resources.backgroundMusic.pause();
 			if (gameScene.hasAppIcons) {
-				gameScene.appIconsLayer.setVisible(true);
+				gameScene.appIconsPanel.setVisible(true);
 				gameScene.sortChildren();
 			}
 		} catch (IllegalStateException e) {

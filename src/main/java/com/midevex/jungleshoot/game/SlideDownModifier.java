@@ -24,8 +24,8 @@ final class SlideDownModifier extends MoveYModifier {
 	protected final void onModifierFinished(IEntity pItem) {
 		// The arrows become touchable only here, so taps during the slide are ignored. The banner
 		// is attached last, which starts the countdown.
-		GameScene.instance.registerTouchArea(leftButton);
-		GameScene.instance.registerTouchArea(rightButton);
+		GameContext.instance.registerTouchArea(leftButton);
+		GameContext.instance.registerTouchArea(rightButton);
 		owner.attachChild(banner);
 		super.onModifierFinished(pItem);
 	}

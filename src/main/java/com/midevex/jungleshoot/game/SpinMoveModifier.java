@@ -46,7 +46,7 @@ final class SpinMoveModifier extends MoveModifier
 	protected void onModifierFinished(final IEntity item)
 	{
 		super.onModifierFinished(item);
-		GameScene.count++;
+		GameContext.count++;
 		
 		final Enemy crow = (Enemy)item;
 		// userData must be a non-null string, or equals throws. Big birds also need child 1 with
@@ -66,25 +66,25 @@ final class SpinMoveModifier extends MoveModifier
 		// x = 1400 lies past the 1280-wide scene, so the bird parks out of view.
 		crow.setPosition(1400, 200);
 
-		if(GameScene.instance.bombsList.contains(item))
-			GameScene.instance.bombsList.remove(item);
+		if(GameContext.instance.bombsList.contains(item))
+			GameContext.instance.bombsList.remove(item);
 		
-		if(GameScene.instance.bombsList.isEmpty())
+		if(GameContext.instance.bombsList.isEmpty())
 		{
 		}
 		else
 		{
 			if(crow.getUserData().equals("SMALLBIRD_LTR"))
-				GameScene.smallBirdLtrPool.recyclePoolItem(crow);
+				GameContext.smallBirdLtrPool.recyclePoolItem(crow);
 			else if(crow.getUserData().equals("SMALLBIRD_RTL"))
-				GameScene.smallBirdRtlPool.recyclePoolItem(crow);
+				GameContext.smallBirdRtlPool.recyclePoolItem(crow);
 			else if(crow.getUserData().equals("BIGBIRD_LTR"))
-				GameScene.bigBirdLtrPool.recyclePoolItem(crow);
+				GameContext.bigBirdLtrPool.recyclePoolItem(crow);
 			else if(crow.getUserData().equals("BIGBIRD_RTL"))
-				GameScene.bigBirdRtlPool.recyclePoolItem(crow);
+				GameContext.bigBirdRtlPool.recyclePoolItem(crow);
 		}	
 			
-		if(GameScene.entityMap.containsKey(crow))
-			GameScene.entityMap.remove(crow);
+		if(GameContext.entityMap.containsKey(crow))
+			GameContext.entityMap.remove(crow);
 	}	
 }

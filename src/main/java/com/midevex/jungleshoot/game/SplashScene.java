@@ -51,7 +51,7 @@ public final class SplashScene extends BaseScene
 	{
 		instance = this;
 		
-		resourceManager.backgroundMusic.play();
+		resources.backgroundMusic.play();
 
         preferences = PreferenceManager.getDefaultSharedPreferences(activity);
 
@@ -60,26 +60,26 @@ public final class SplashScene extends BaseScene
         boolean volume = preferences.getBoolean("volume", false);
 
         if(!volume){
-            resourceManager.setVolume();
+            resources.setVolume();
         } else {
-            resourceManager.setVolumeMute();
+            resources.setVolumeMute();
         }
 
 		// This sprite is never shown. It only carries the 1 s timing modifier.
 		final Sprite exitSprite = new Sprite(640f, 400f, 1280f,
-				800f, resourceManager.menuExitRegion, vertexBufferManager);
+				800f, resources.menuExitRegion, vertexBufferManager);
 		
 		attachChild(exitSprite);
 		exitSprite.setVisible(false);
 		
 		final Sprite bgSprite = new Sprite(640f, 400f, 1280f,
-				800f, resourceManager.menuBackgroundRegion, vertexBufferManager);
+				800f, resources.menuBackgroundRegion, vertexBufferManager);
 
 		background = new SpriteBackground(bgSprite);
 		setBackground(background);
 		
 		logoSprite = new Sprite(640f, 400f,
-				resourceManager.appTitleRegion, vertexBufferManager);
+				resources.appTitleRegion, vertexBufferManager);
 		
 		attachChild(logoSprite);
 		logoSprite.setVisible(false);

@@ -37,9 +37,9 @@ import com.midevex.jungleshoot.resources.ResourceManager;
 		
 		// Buttons become touchable only now. The next button is registered even if it was never
 		// attached.
-		GameScene.instance.registerTouchArea(leftButton);
-		GameScene.instance.registerTouchArea(middleButton);
-		GameScene.instance.registerTouchArea(rightButton);
+		GameContext.instance.registerTouchArea(leftButton);
+		GameContext.instance.registerTouchArea(middleButton);
+		GameContext.instance.registerTouchArea(rightButton);
 
 		// Stars are built right to left so each one can hold the star it reveals. A star glows
 		// when starCount exceeds its index: with 2, left and middle glow and right is dull.
@@ -94,8 +94,8 @@ import com.midevex.jungleshoot.resources.ResourceManager;
 	 */
 	protected final void onModifierStarted(IEntity pItem){
 		super.onModifierStarted(pItem);
-		GameScene.instance.bgSprite.setVisible(false);
-		GameScene.instance.soundToggle.setVisible(false);
+		GameContext.instance.cannonSpritePlaceholder.setVisible(false);
+		GameContext.instance.soundToggle.setVisible(false);
 	}
 	
 		

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 final class StartButtonSprite extends Sprite {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	StartButtonSprite(GameScene gameScene, ITextureRegion pTextureRegion,
+	StartButtonSprite(GameContext gameScene, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(400f, 200f, pTextureRegion, pVertexBufferObjectManager);
 		this.gameScene = gameScene;
@@ -31,7 +31,7 @@ final class StartButtonSprite extends Sprite {
 			// reference.
 			gameScene.bonusSprite = new TargetsPanel(640f, 400f,
 					1100f, 800f, gameScene.resources.levelImageRegion,
-					gameScene.vertexBufferManager, gameScene.level, gameScene.database);
+					gameScene.vertexBufferManager, gameScene.level, gameScene.db);
 			gameScene.attachChild(gameScene.bonusSprite);
 			// Z index -1 ranks the panel below siblings at the default index 0 when sorted.
 			gameScene.bonusSprite.setZIndex(-1);

@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 final class VolumeToggleSprite extends AnimatedSprite {
 
-	final GameScene gameScene;
+	final GameContext gameScene;
 
-	VolumeToggleSprite(GameScene gameScene,
+	VolumeToggleSprite(GameContext gameScene,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(100f, 750f, pTiledTextureRegion, pVertexBufferObjectManager);
@@ -28,14 +28,14 @@ final class VolumeToggleSprite extends AnimatedSprite {
 
 			// A missing key reads as false, which means sound is on.
 			if (gameScene.preferences.getBoolean("volume", false) == false) {
-				gameScene.editor.putBoolean("volume", true);
-				gameScene.editor.commit();
+				gameScene.preferencesEditor.putBoolean("volume", true);
+				gameScene.preferencesEditor.commit();
 				// Tile 1 is shown while muted, tile 0 while sound is on.
 				setCurrentTileIndex(1);
 				gameScene.resources.setVolumeMute();
 			} else {
-				gameScene.editor.putBoolean("volume", false);
-				gameScene.editor.commit();
+				gameScene.preferencesEditor.putBoolean("volume", false);
+				gameScene.preferencesEditor.commit();
 				setCurrentTileIndex(0);
 				gameScene.resources.setVolume();
 			}

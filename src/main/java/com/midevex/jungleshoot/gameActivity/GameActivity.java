@@ -55,7 +55,7 @@ public  class GameActivity extends BaseGameActivity
 	public static Activity activity;
 	SharedPreferences prefs;
 	public Date startTime;
-	public static List appList;
+	public static List<AppInfo> appList;
 	private ConnectivityChecker connectionChecker;
 	@Override
 	public Engine getEngine() {
@@ -173,7 +173,7 @@ public  class GameActivity extends BaseGameActivity
 		}
 		if(GameContext.instance!=null && GameContext.instance.scene!=null && GameContext.instance.bottomBar!=null){
 			GameContext.instance.setChildScene(GameContext.instance.scene, false, true, false);
-			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.bgSprite);
+			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.cannonSpritePlaceholder);
 		}
 	}
 
@@ -222,7 +222,7 @@ public  class GameActivity extends BaseGameActivity
 		
 		if(GameContext.instance!=null && GameContext.instance.scene!=null && GameContext.instance.bottomBar!=null){ 
 			GameContext.instance.setChildScene(GameContext.instance.scene, false, true, false);
-			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.bgSprite);
+			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.cannonSpritePlaceholder);
 		}
 	}
 

@@ -1,0 +1,16 @@
+package com.midevex.jungleshoot.gameActivity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class ThirdAppClickListener implements View.OnClickListener {
+final GameActivity activity;
+ThirdAppClickListener(final GameActivity activity) {
+	this.activity=activity;
+}
+@Override
+public final void onClick(final View v) {
+	activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GameActivity.appList.get(2).getAppUrl())));
+}
+}

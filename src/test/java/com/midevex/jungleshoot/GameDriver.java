@@ -1,0 +1,209 @@
+package com.midevex.jungleshoot;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.midevex.jungleshoot.gameActivity.GameActivity;
+import com.midevex.jungleshoot.resources.ResourceManager;
+import com.midevex.jungleshoot.resources.SceneManager;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Plays GameActivity under Robolectric as a person would: taps and drags in scene coordinates go
+ * in as MotionEvents through the activity, and screen() describes what shows.
+ */
+public final class GameDriver {
+	private static boolean catalogStarted;
+
+	public final ActivityController<GameActivity> controller;
+	public final GameActivity activity;
+	private int toastsSeen;
+
+	private GameDriver(final ActivityController<GameActivity> controller) {
+		this.controller = controller;
+		this.activity = controller.get();
+	}
+
+	/** Starts the catalog stand-in once, sets the connection, and builds GameActivity through its lifecycle. */
+	public static GameDriver launch(final boolean online) throws Exception {
+		if (!catalogStarted) {
+			catalog.CatalogServer.start(new File("stubs/catalog"));
+			catalogStarted = true;
+		}
+		if (!online) {
+			final Context context = RuntimeEnvironment.getApplication();
+			shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		}
+		return new GameDriver(Robolectric.buildActivity(GameActivity.class).setup());
+	}
+
+	/** Plays one move: wait S, tap X Y, drag X1 Y1 X2 Y2, back, click ID, pause, resume. */
+	public void play(final String move) throws InterruptedException {
+		final String[] word = move.trim().split("\\s+");
+		switch (word[0]) {
+		case "wait":
+			waitSeconds(Double.parseDouble(word[1]));
+			break;
+		case "tap":
+			touch(MotionEvent.ACTION_DOWN, f(word[1]), f(word[2]));
+			touch(MotionEvent.ACTION_UP, f(word[1]), f(word[2]));
+			break;
+		case "drag":
+			touch(MotionEvent.ACTION_DOWN, f(word[1]), f(word[2]));
+			for (int step = 1; step <= 5; step++) {
+				touch(MotionEvent.ACTION_MOVE, f(word[1]) + (f(word[3]) - f(word[1])) * step / 5,
+						f(word[2]) + (f(word[4]) - f(word[2])) * step / 5);
+			}
+			touch(MotionEvent.ACTION_UP, f(word[3]), f(word[4]));
+			break;
+		case "back":
+			this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			this.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			break;
+		case "click":
+			final Dialog dialog = ShadowDialog.getLatestDialog();
+			dialog.findViewById(this.activity.getResources().getIdentifier(word[1], "id", this.activity.getPackageName()))
+					.performClick();
+			break;
+		case "pause":
+			this.controller.pause();
+			break;
+		case "resume":
+			this.controller.resume();
+			break;
+		default:
+			throw new IllegalArgumentException("Unknown move: " + move);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static float f(final String number) {
+		return Float.parseFloat(number);
+	}
+
+	/** Lets game time pass on the main Looper, and real time for the java.util.Timer polls. */
+	public void waitSeconds(final double seconds) throws InterruptedException {
+		for (long millis = 0; millis < seconds * 1000; millis += 50) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(3);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void touch(final int action, final float sceneX, final float sceneY) {
+		final View view = this.activity.getWindow().getDecorView();
+		final float x = sceneX * view.getWidth() / 1280f;
+		final float y = (800 - sceneY) * view.getHeight() / 800f;
+		final long now = SystemClock.uptimeMillis();
+		final MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		this.activity.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** The shown scene, its visible entities with scene positions, sound, a showing dialog, toasts and an opened URL. */
+	public String screen() {
+		final StringBuilder out = new StringBuilder();
+		final Scene scene = this.activity.getEngine().getScene();
+		out.append("scene ").append(SceneManager.getInstance().getCurrentScene().getClass().getSimpleName()).append('\n');
+		describeScene(scene, out, "  ");
+		final ResourceManager resources = ResourceManager.getInstance();
+		out.append("  music ").append(resources.backgroundMusic.isPlaying() ? "playing" : "paused")
+				.append(", sound volume ").append(resources.engine.getSoundManager().getMasterVolume()).append('\n');
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			out.append("  dialog:");
+			describeViews(dialog.getWindow().getDecorView(), out);
+			out.append('\n');
+		}
+		if (ShadowToast.shownToastCount() > this.toastsSeen) {
+			this.toastsSeen = ShadowToast.shownToastCount();
+			out.append("  toast ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+		}
+		final Intent started = shadowOf(this.activity).getNextStartedActivity();
+		if (started != null) {
+			out.append("  opened URL ").append(started.getDataString()).append('\n');
+		}
+		return out.toString();
+	}
+
+	private void describeScene(final Scene scene, final StringBuilder out, final String indent) {
+		if (scene.getBackground() != null && scene.isBackgroundEnabled()) {
+			out.append(indent).append("background:\n");
+			describe(scene.getBackground().getSprite(), out, indent + "  ");
+		}
+		for (int i = 0; i < scene.getChildCount(); i++) {
+			describe(scene.getChildByIndex(i), out, indent);
+		}
+		if (scene.getChildScene() != null) {
+			out.append(indent).append("child scene ").append(scene.getChildScene().getClass().getSimpleName()).append(":\n");
+			describeScene(scene.getChildScene(), out, indent + "  ");
+		}
+	}
+
+	private void describe(final IEntity entity, final StringBuilder out, final String indent) {
+		final IEntity shown = entity instanceof ScaleMenuItemDecorator ? ((ScaleMenuItemDecorator) entity).getMenuItem() : entity;
+		if (!shown.isVisible() || shown instanceof Scene) {
+			return;
+		}
+		String label = null;
+		if (shown instanceof Text) {
+			label = "'" + ((Text) shown).getText() + "'";
+		} else if (shown instanceof AnimatedSprite) {
+			final AnimatedSprite sprite = (AnimatedSprite) shown;
+			label = sprite.getTextureRegion().getTextureRegion(sprite.getCurrentTileIndex()).toString();
+		} else if (shown instanceof Sprite) {
+			label = ((Sprite) shown).getTextureRegion().toString();
+		}
+		if (label != null) {
+			final float[] centre = shown.convertLocalCoordinatesToSceneCoordinates(shown.getWidth() / 2, shown.getHeight() / 2);
+			out.append(indent).append(label).append(" (").append(Math.round(centre[0])).append(", ")
+					.append(Math.round(centre[1])).append(")\n");
+		}
+		for (int i = 0; i < shown.getChildCount(); i++) {
+			describe(shown.getChildByIndex(i), out, indent + "  ");
+		}
+	}
+
+	private void describeViews(final View view, final StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(" '").append(((TextView) view).getText()).append('\'');
+		} else if (view instanceof ImageView && view.getId() != View.NO_ID) {
+			out.append(" [").append(view.getResources().getResourceEntryName(view.getId())).append(']');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				describeViews(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+}

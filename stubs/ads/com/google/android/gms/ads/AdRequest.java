@@ -1,0 +1,13 @@
+// Ad service stand-in: no network, no ad shown; loadAd makes an ad ready, show() uses it and reports it closed at once.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+	private AdRequest() {
+	}
+
+	public static final class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}

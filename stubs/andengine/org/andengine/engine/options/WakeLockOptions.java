@@ -1,0 +1,6 @@
+// AndEngine stand-in (plain, no drawing or sound): written for this game from its calls.
+package org.andengine.engine.options;
+
+public enum WakeLockOptions {
+	SCREEN_ON
+}

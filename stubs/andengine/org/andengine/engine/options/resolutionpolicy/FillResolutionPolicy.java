@@ -1,0 +1,5 @@
+// AndEngine stand-in (plain, no drawing or sound): written for this game from its calls.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class FillResolutionPolicy {
+}

@@ -1,0 +1,10 @@
+// AndEngine stand-in (plain, no drawing or sound): written for this game from its calls.
+package org.andengine.opengl.util;
+
+public class GLState {
+	private boolean dither;
+
+	public void enableDither() {
+		this.dither = true;
+	}
+}
