@@ -845,8 +845,8 @@ public final class GameContext extends BaseScene {
 		bulletSprite = (PooledSprite) bulletPool.obtainPoolItem();
 
 		bulletSprite.setPosition(cannonSprite.getX() + 75, cannonSprite.getY());
-		// The bullet is tagged with the value totalBullets holds at the moment of firing.
-		bulletSprite.setUserData(this.totalBullets);
+		// The bullet is tagged with the bullets left after this shot, so each shot has its own tag.
+		bulletSprite.setUserData(this.remainingBullets);
 
 		// A pooled bullet may still be attached from an earlier use. Attaching it twice would
 		// throw, so it is attached only when it has no parent.

@@ -1,4 +1,4 @@
-package com.midevex.jungleshoot;
+package com.midevex.jungleshoot.game;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;

@@ -1,11 +1,10 @@
-package com.midevex.jungleshoot;
+package com.midevex.jungleshoot.game;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.midevex.jungleshoot.game.SplashScene;
 import com.midevex.jungleshoot.resources.ResourceManager;
 import com.midevex.jungleshoot.resources.SceneManager;
 

@@ -1,10 +1,11 @@
-package com.midevex.jungleshoot;
+package com.midevex.jungleshoot.game;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,8 +22,8 @@ import com.midevex.jungleshoot.resources.SceneManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Locale;
 
-import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
@@ -92,6 +93,9 @@ public final class GameDriver {
 			dialog.findViewById(this.activity.getResources().getIdentifier(word[1], "id", this.activity.getPackageName()))
 					.performClick();
 			break;
+		case "shoot":
+			shoot(word.length > 1 ? word[1] : "bird");
+			break;
 		case "pause":
 			this.controller.pause();
 			break;
@@ -102,6 +106,75 @@ public final class GameDriver {
 			throw new IllegalArgumentException("Unknown move: " + move);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Waits up to 10 s for a target on screen ("bird", "big" bird, "small" bird or "bomb"), then aims
+	 * ahead of it along the barrel and fires, as a person would. False when none came.
+	 */
+	public boolean shoot(final String kind) throws InterruptedException {
+		final String tag = kind.toUpperCase(Locale.ROOT);
+		for (int frame = 0; frame < 600; frame++) {
+			final IEntity target = findTarget(tag);
+			if (target != null) {
+				final float x = target.getX();
+				final float y = target.getY();
+				idleFrame();
+				final Float rotation = intercept(target.getX(), target.getY(), (target.getX() - x) / FRAME,
+						(target.getY() - y) / FRAME);
+				if (rotation != null) {
+					aim(rotation);
+					return true;
+				}
+			}
+			idleFrame();
+		}
+		return false;
+	}
+
+	private static final float FRAME = 0.016f;
+
+	private static void idleFrame() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+	}
+
+	private static IEntity findTarget(final String tag) {
+		for (final Object item : GameContext.instance.bombsList) {
+			final IEntity entity = (IEntity) item;
+			if (String.valueOf(entity.getUserData()).contains(tag) && entity.isVisible() && entity.getX() > 60
+					&& entity.getX() < 1220 && entity.getY() > 250 && entity.getY() < 780) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
+	/** The cannon rotation whose bullet meets a target moving from (x, y) at (vx, vy), soonest first. */
+	private static Float intercept(final float x, final float y, final float vx, final float vy) {
+		final IEntity cannon = GameContext.instance.cannonSprite;
+		final float startX = cannon.getX() + 50f - cannon.getWidth() / 5;
+		final float length = GameContext.instance.cannonSprite.getHeightScaled() * 20;
+		for (int frame = 2; frame < 120; frame++) {
+			final float part = frame * FRAME / 3;
+			for (float rotation = -79; rotation <= 70; rotation += 0.5f) {
+				final double angle = Math.toRadians(rotation);
+				final double bulletX = startX + (cannon.getX() + Math.sin(angle) * length - startX) * part;
+				final double bulletY = cannon.getY() + Math.cos(angle) * length * part;
+				if (Math.hypot(bulletX - x - vx * frame * FRAME, bulletY - y - vy * frame * FRAME) < 20) {
+					return rotation;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Drags on the turret so that the cannon turns to the rotation, and releases there: a shot. */
+	public void aim(final float rotation) throws InterruptedException {
+		final double angle = Math.toRadians(80 - rotation);
+		final PointF pivot = GameContext.instance.cannonPosition;
+		final double x = pivot.x + 200 * Math.cos(angle);
+		final double y = pivot.y + 200 * Math.sin(angle);
+		play(String.format(Locale.ROOT, "drag %.2f %.2f %.2f %.2f", x, y, x, y));
 	}
 
 	private static float f(final String number) {
