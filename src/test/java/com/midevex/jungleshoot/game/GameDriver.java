@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.midevex.jungleshoot.gameActivity.GameActivity;
 import com.midevex.jungleshoot.resources.ResourceManager;
 import com.midevex.jungleshoot.resources.SceneManager;
+import com.midevex.jungleshoot.storage.LevelStore;
 
 import java.io.File;
 import java.time.Duration;
@@ -62,7 +63,39 @@ public final class GameDriver {
 			final Context context = RuntimeEnvironment.getApplication();
 			shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		}
-		return new GameDriver(Robolectric.buildActivity(GameActivity.class).setup());
+		final GameDriver game = new GameDriver(Robolectric.buildActivity(GameActivity.class).setup());
+		for (int i = 0; online && i < 100 && (GameActivity.appList == null || GameActivity.appList.size() < 4); i++) {
+			Thread.sleep(50);
+		}
+		return game;
+	}
+
+	/** Stores star records (level, stars, level, stars, ...) through the game's star table. */
+	public void storeStars(final int... levelStars) {
+		final LevelStore store = new LevelStore(this.activity).opentowrite();
+		for (int i = 0; i < levelStars.length; i += 2) {
+			store.insert(levelStars[i], levelStars[i + 1]);
+		}
+		store.closeDB();
+	}
+
+	/** From the home menu: Play, then the level's cell; the level's scene shows. */
+	public GameContext openLevel(final int level) throws InterruptedException {
+		play("tap 640 500", "wait 0.5", "tap " + (300 + 160 * ((level - 1) % 5)) + " " + (550 - 180 * ((level - 1) / 5)), "wait 0.5");
+		return GameContext.instance;
+	}
+
+	/** In a level just opened: past the hint (levels 1, 4 and 6) and the targets panel's right arrow; play runs. */
+	public GameContext startPlay() throws InterruptedException {
+		final int level = GameContext.instance.level;
+		play(level == 1 || level == 4 || level == 6 ? "tap 610 270" : "wait 0.1", "wait 3", "tap 840 160", "wait 0.6");
+		return GameContext.instance;
+	}
+
+	public void play(final String... moves) throws InterruptedException {
+		for (final String move : moves) {
+			play(move);
+		}
 	}
 
 	/** Plays one move: wait S, tap X Y, drag X1 Y1 X2 Y2, back, click ID, pause, resume. */
