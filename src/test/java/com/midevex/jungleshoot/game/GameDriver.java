@@ -88,7 +88,10 @@ public final class GameDriver {
 	/** In a level just opened: past the hint (levels 1, 4 and 6) and the targets panel's right arrow; play runs. */
 	public GameContext startPlay() throws InterruptedException {
 		final int level = GameContext.instance.level;
-		play(level == 1 || level == 4 || level == 6 ? "tap 610 270" : "wait 0.1", "wait 3", "tap 840 160", "wait 0.6");
+		if (level == 1 || level == 4 || level == 6) {
+			play("wait 1.5", "tap 610 270");
+		}
+		play("wait 3", "tap 840 160", "wait 0.6");
 		return GameContext.instance;
 	}
 
@@ -143,9 +146,9 @@ public final class GameDriver {
 
 	/**
 	 * Waits up to 10 s for a target on screen ("bird", "big" bird, "small" bird or "bomb"), then aims
-	 * ahead of it along the barrel and fires, as a person would. False when none came.
+	 * ahead of it along the barrel and fires, as a person would. Gives the target, or null when none came.
 	 */
-	public boolean shoot(final String kind) throws InterruptedException {
+	public IEntity shoot(final String kind) throws InterruptedException {
 		final String tag = kind.toUpperCase(Locale.ROOT);
 		for (int frame = 0; frame < 600; frame++) {
 			final IEntity target = findTarget(tag);
@@ -157,12 +160,12 @@ public final class GameDriver {
 						(target.getY() - y) / FRAME);
 				if (rotation != null) {
 					aim(rotation);
-					return true;
+					return target;
 				}
 			}
 			idleFrame();
 		}
-		return false;
+		return null;
 	}
 
 	private static final float FRAME = 0.016f;

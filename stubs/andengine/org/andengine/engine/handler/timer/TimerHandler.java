@@ -21,6 +21,10 @@ public class TimerHandler implements IUpdateHandler {
 		this.callback = pCallback;
 	}
 
+	public float getTimerSeconds() {
+		return this.timerSeconds;
+	}
+
 	public void setTimerSeconds(final float pTimerSeconds) {
 		this.timerSeconds = pTimerSeconds;
 	}
