@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * in as MotionEvents through the activity, and screen() describes what shows.
  */
 public final class GameDriver {
-	private static boolean catalogStarted;
+	static boolean catalogStarted;
 
 	public final ActivityController<GameActivity> controller;
 	public final GameActivity activity;
