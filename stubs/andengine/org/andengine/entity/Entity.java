@@ -94,10 +94,6 @@ public class Entity implements IEntity {
 		this.height = pHeight;
 	}
 
-	public float getWidthScaled() {
-		return this.width * this.scaleX;
-	}
-
 	public float getHeightScaled() {
 		return this.height * this.scaleY;
 	}
@@ -120,10 +116,6 @@ public class Entity implements IEntity {
 	@Override
 	public float getScaleX() {
 		return this.scaleX;
-	}
-
-	public float getScaleY() {
-		return this.scaleY;
 	}
 
 	@Override

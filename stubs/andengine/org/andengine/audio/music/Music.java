@@ -27,10 +27,6 @@ public class Music {
 		return this.playing;
 	}
 
-	public boolean isLooping() {
-		return this.looping;
-	}
-
 	public void setLooping(final boolean pLooping) {
 		this.looping = pLooping;
 	}

@@ -59,10 +59,6 @@ public class Scene extends Entity {
 		this.touchAreas.clear();
 	}
 
-	public List<ITouchArea> getTouchAreas() {
-		return this.touchAreas;
-	}
-
 	public Scene getChildScene() {
 		return this.childScene;
 	}

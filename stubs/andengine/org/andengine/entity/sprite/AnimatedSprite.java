@@ -42,10 +42,6 @@ public class AnimatedSprite extends Sprite {
 		this.currentTileIndex = 0;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.frameDurations != null;
-	}
-
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed) {
 		if (this.frameDurations != null) {

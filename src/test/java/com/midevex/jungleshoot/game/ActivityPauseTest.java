@@ -15,10 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ActivityPauseTest {
 	@Test
 	public void pausingTheActivityMutesAndShowsTheBoardAndResumingRestoresTheVolume() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 		final ResourceManager resources = ResourceManager.getInstance();
 
 		game.play("pause");

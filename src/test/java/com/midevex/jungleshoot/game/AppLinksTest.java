@@ -12,10 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AppLinksTest {
 	@Test
 	public void thePauseBoardShowsTheFourAppsAndAnIconOpensItsApp() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 
 		game.play("tap 200 750", "wait 0.2");
 		assertTrue(level.appIconsPanel.isVisible());

@@ -15,11 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 public class BombTest {
 	@Test
 	public void bombsAreThrownSpinningAndABulletOnOneBlowsUpTheScreenAndEndsTheLevel() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.storeStars(1, 3, 2, 3, 3, 3, 4, 3);
-		game.openLevel(5);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(5);
+		final GameContext level = GameContext.instance;
 
 		IEntity bomb = null;
 		for (int step = 0; step < 300 && bomb == null; step++) {

@@ -18,10 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class FireTest {
 	@Test
 	public void dragTurnsTheCannonWithinItsRangeAndReleaseFiresWhileBulletsRemain() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 
 		game.aim(30);
 		assertEquals(30, level.cannonSprite.getRotation(), 0.5f);

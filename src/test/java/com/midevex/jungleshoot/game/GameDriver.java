@@ -70,6 +70,18 @@ public final class GameDriver {
 		return game;
 	}
 
+	/** Launches online, stores 3 stars for each level below the given one, opens it and starts play. */
+	public static GameDriver playing(final int level) throws Exception {
+		final GameDriver game = launch(true);
+		game.play("wait 4");
+		for (int below = 1; below < level; below++) {
+			game.storeStars(below, 3);
+		}
+		game.openLevel(level);
+		game.startPlay();
+		return game;
+	}
+
 	/** Stores star records (level, stars, level, stars, ...) through the game's star table. */
 	public void storeStars(final int... levelStars) {
 		final LevelStore store = new LevelStore(this.activity).opentowrite();

@@ -13,11 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class HitsTest {
 	@Test
 	public void aSmallBirdDiesAtItsFirstHitAndABigBirdAtItsThirdThenFallsAndGoesBack() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.storeStars(1, 3, 2, 3, 3, 3);
-		game.openLevel(4);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(4);
+		final GameContext level = GameContext.instance;
 		level.unregisterUpdateHandler(GameContext.bigBirdTimer);
 
 		while (level.smallBirdKills == 0 && level.remainingBullets > 0) {

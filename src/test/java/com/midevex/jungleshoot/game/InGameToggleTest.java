@@ -17,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 public class InGameToggleTest {
 	@Test
 	public void theSoundToggleInALevelFlipsVolumeAndMutesOrResumes() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 		final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(game.activity);
 		final ResourceManager resources = ResourceManager.getInstance();
 

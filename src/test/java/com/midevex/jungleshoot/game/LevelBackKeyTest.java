@@ -13,10 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LevelBackKeyTest {
 	@Test
 	public void theBackKeyInALevelReturnsToLevelSelect() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 
 		game.play("back");
 		assertTrue(level.loadingText.isVisible());

@@ -13,10 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PauseExitTest {
 	@Test
 	public void exitOnThePauseBoardReturnsToLevelSelect() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 
 		game.play("tap 200 750", "wait 0.1", "tap 840 720", "wait 0.2");
 		assertFalse(level.db.isDBOpen());

@@ -17,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 public class PauseTest {
 	@Test
 	public void thePauseBoardStopsTheLevelAndResumeGoesOn() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 		game.play("wait 1.5");
 		final IEntity bird = (IEntity) level.bombsList.get(0);
 

@@ -11,10 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 public class RestartTest {
 	@Test
 	public void restartOnThePauseBoardReloadsTheLevelWithFullBullets() throws Exception {
-		final GameDriver game = GameDriver.launch(true);
-		game.play("wait 4");
-		game.openLevel(1);
-		final GameContext level = game.startPlay();
+		final GameDriver game = GameDriver.playing(1);
+		final GameContext level = GameContext.instance;
 		game.aim(0);
 		assertEquals(2, level.remainingBullets);
 

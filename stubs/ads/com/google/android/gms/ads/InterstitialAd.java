@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class InterstitialAd {
 	private String adUnitId;
@@ -27,13 +29,15 @@ public final class InterstitialAd {
 		return this.loaded;
 	}
 
-	/** Uses up the loaded ad; the person closes it at once. */
+	/** Uses up the loaded ad; the person closes it at once, which is reported next on the main thread. */
 	public void show() {
 		if (this.loaded) {
 			this.loaded = false;
-			if (this.adListener != null) {
-				this.adListener.onAdClosed();
-			}
+			new Handler(Looper.getMainLooper()).post(() -> {
+				if (this.adListener != null) {
+					this.adListener.onAdClosed();
+				}
+			});
 		}
 	}
 }

@@ -42,10 +42,6 @@ public class BitmapTextureAtlas implements ITexture {
 		return this.height;
 	}
 
-	public boolean isLoaded() {
-		return this.loaded;
-	}
-
 	@Override
 	public void load() {
 		for (final IBitmapTextureAtlasSource source : this.sources) {
