@@ -4,12 +4,11 @@ package org.andengine.engine.options;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 
-/** Holds the camera; the audio, render and wake-lock settings are kept and change nothing here. */
+/** Holds the camera; the audio, render and wake-lock settings change nothing here. */
 public class EngineOptions {
 	private final Camera camera;
 	private final AudioOptions audioOptions = new AudioOptions();
 	private final RenderOptions renderOptions = new RenderOptions();
-	private WakeLockOptions wakeLockOptions;
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation,
 			final FillResolutionPolicy pResolutionPolicy, final Camera pCamera) {
@@ -29,20 +28,14 @@ public class EngineOptions {
 	}
 
 	public void setWakeLockOptions(final WakeLockOptions pWakeLockOptions) {
-		this.wakeLockOptions = pWakeLockOptions;
 	}
 
 	public static class AudioOptions {
-		boolean needsMusic;
-		boolean needsSound;
-
 		public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
-			this.needsMusic = pNeedsMusic;
 			return this;
 		}
 
 		public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-			this.needsSound = pNeedsSound;
 			return this;
 		}
 	}
@@ -56,10 +49,7 @@ public class EngineOptions {
 	}
 
 	public static class ConfigChooserOptions {
-		boolean multiSampling;
-
 		public void setRequestedMultiSampling(final boolean pMultiSampling) {
-			this.multiSampling = pMultiSampling;
 		}
 	}
 }

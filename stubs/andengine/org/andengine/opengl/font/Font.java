@@ -7,12 +7,9 @@ import org.andengine.opengl.texture.ITexture;
 
 public class Font {
 	private final float size;
-	private final Typeface typeface;
-	private boolean loaded;
 
 	public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
 			final boolean pAntiAlias, final int pColor) {
-		this.typeface = pTypeface;
 		this.size = pSize;
 	}
 
@@ -21,6 +18,5 @@ public class Font {
 	}
 
 	public void load() {
-		this.loaded = true;
 	}
 }

@@ -2,9 +2,6 @@
 package org.andengine.opengl.util;
 
 public class GLState {
-	private boolean dither;
-
 	public void enableDither() {
-		this.dither = true;
 	}
 }

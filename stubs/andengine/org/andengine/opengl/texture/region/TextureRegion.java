@@ -9,8 +9,6 @@ public class TextureRegion implements ITextureRegion {
 	private final float width;
 	private final float height;
 	private final String source;
-	float textureX;
-	float textureY;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth,
 			final float pHeight) {
@@ -20,16 +18,9 @@ public class TextureRegion implements ITextureRegion {
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth,
 			final float pHeight, final String pSource) {
 		this.texture = pTexture;
-		this.textureX = pTextureX;
-		this.textureY = pTextureY;
 		this.width = pWidth;
 		this.height = pHeight;
 		this.source = pSource;
-	}
-
-	public void setTexturePosition(final float pTextureX, final float pTextureY) {
-		this.textureX = pTextureX;
-		this.textureY = pTextureY;
 	}
 
 	@Override

@@ -16,7 +16,6 @@ public class BitmapTextureAtlas implements ITexture {
 	private final int width;
 	private final int height;
 	private final List<IBitmapTextureAtlasSource> sources = new ArrayList<IBitmapTextureAtlasSource>();
-	private boolean loaded;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight) {
 		this(pTextureManager, pWidth, pHeight, TextureOptions.BILINEAR);
@@ -50,11 +49,9 @@ public class BitmapTextureAtlas implements ITexture {
 				throw new IllegalArgumentException("Source " + source + " returned a null Bitmap.");
 			}
 		}
-		this.loaded = true;
 	}
 
 	@Override
 	public void unload() {
-		this.loaded = false;
 	}
 }

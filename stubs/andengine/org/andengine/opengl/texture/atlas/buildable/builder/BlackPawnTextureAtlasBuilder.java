@@ -6,7 +6,7 @@ import java.util.List;
 import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-/** Places the regions in rows, with the given spacing, and fails when they do not fit. */
+/** Lays the regions out in rows, with the given spacing, and fails when they do not fit. */
 public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
 	private final int spacing;
 
@@ -26,7 +26,6 @@ public class BlackPawnTextureAtlasBuilder implements ITextureAtlasBuilder {
 			if (region.getWidth() > pTexture.getWidth() || y + region.getHeight() > pTexture.getHeight()) {
 				throw new TextureAtlasBuilderException("Not all regions fit into this atlas.");
 			}
-			region.setTexturePosition(x, y);
 			x += region.getWidth() + this.spacing;
 			rowHeight = Math.max(rowHeight, region.getHeight());
 		}
