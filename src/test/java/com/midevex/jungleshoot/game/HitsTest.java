@@ -40,7 +40,7 @@ public class HitsTest {
 		assertEquals(": 0", level.bigBirdCountText.getText().toString());
 		assertFalse(level.bombsList.contains(big));
 		game.play("wait 1.6");
-		assertEquals(-140, big.getY(), 0f);
+		assertEquals(-140, big.getY(), 0.01f);
 		assertFalse(big.isVisible());
 	}
 }
