@@ -35,10 +35,10 @@ import com.midevex.jungleshoot.resources.ResourceManager;
 	protected final void onModifierFinished(IEntity pItem){
 		super.onModifierFinished(pItem);
 		
-		// Buttons become touchable only now. The next button is registered even if it was never
-		// attached.
+		// Buttons become touchable only now. The next button only when LevelDialogSprite attached it.
 		GameContext.instance.registerTouchArea(leftButton);
 		GameContext.instance.registerTouchArea(middleButton);
+		if(rightButton.hasParent())
 		GameContext.instance.registerTouchArea(rightButton);
 
 		// Stars are built right to left so each one can hold the star it reveals. A star glows

@@ -49,7 +49,11 @@ public class LevelEndTest {
 		assertFalse(level.levelDialog.getChildByIndex(level.levelDialog.getChildCount() - 1) instanceof NextLevelButton);
 		assertEquals(0, new LevelStore(game.activity).opentoread().readStars(2));
 
-		game.play("wait 1.1", "tap 430 270", "wait 0.2");
+		game.play("wait 1.1", "tap 630 235", "wait 0.2");
+		assertSame(level, GameContext.instance);
+		assertEquals(2, PreferenceManager.getDefaultSharedPreferences(game.activity).getInt("level", 0));
+
+		game.play("tap 490 270", "wait 0.2");
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof LevelSelectScene);
 		final Sprite firstStar = (Sprite) SceneManager.getInstance().getCurrentScene().getChildScene().getChildByIndex(0).getChildByIndex(1);
 		assertSame(ResourceManager.getInstance().goldStarRegion, firstStar.getTextureRegion());
