@@ -4,8 +4,8 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
 /**
- * Enters from (-60, 400), just past the left edge, and moves to the target while tilting from
- * -20°.
+ * Enters from x -60, just past the left edge, at height fromY and moves to (400, toY) while
+ * tilting from -20°.
  */
 final class DiveInFromLeftModifier extends MoveModifier
 {
@@ -15,9 +15,9 @@ final class DiveInFromLeftModifier extends MoveModifier
 	
 	final Enemy sprite;
 	
-	DiveInFromLeftModifier(final Enemy sprite, float duration, float toX, float toY, float angle, int kind, float offset)
+	DiveInFromLeftModifier(final Enemy sprite, float duration, float fromY, float toY, float angle, int kind, float offset)
 	{
-		super(duration, -60, toX, 400, toY);
+		super(duration, -60, fromY, 400, toY);
 		this.sprite = sprite;
 		this.angle = angle;
 		this.kind = kind;

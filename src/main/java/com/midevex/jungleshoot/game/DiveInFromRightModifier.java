@@ -4,7 +4,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
 /**
- * Enters from (1340, 940), outside the 1280×800 scene at top right, and moves to the target.
+ * Enters from x 1340, just past the right edge, at height fromY and moves to (940, toY).
  */
 final class DiveInFromRightModifier extends MoveModifier
 {
@@ -14,9 +14,9 @@ final class DiveInFromRightModifier extends MoveModifier
 	
 	final Enemy sprite;
 	
-	DiveInFromRightModifier(final Enemy sprite, float duration, float toX, float toY, float angle, int kind, float offset)
+	DiveInFromRightModifier(final Enemy sprite, float duration, float fromY, float toY, float angle, int kind, float offset)
 	{
-		super(duration, 1340, toX, 940, toY);
+		super(duration, 1340, fromY, 940, toY);
 		this.sprite = sprite;
 		this.angle = angle;
 		this.kind = kind;

@@ -257,11 +257,6 @@ public final class GameContext extends BaseScene {
 			@Override
 			public void run() {
 				try {
-
-				} catch (Exception e) {
-
-					e.printStackTrace();
-
 					if (bombsList != null)
 						for (IEntity bombSprite : (ArrayList<IEntity>) bombsList) {
 
@@ -288,6 +283,9 @@ public final class GameContext extends BaseScene {
 
 					}
 
+				} catch (Exception e) {
+
+					e.printStackTrace();
 				}
 
 			}
@@ -1095,14 +1093,15 @@ public final class GameContext extends BaseScene {
 
 	/**
 	 * A true toggle hides hideSprite and the sound toggle and, when app icons exist, builds and
-	 * registers the four icon links. A false toggle shows the two sprites again.
+	 * registers the four icon links once. A false toggle shows the two sprites again.
 	 */
 	public void showPauseBoard(Sprite sprite, boolean toggle, float min, float max,
 			Sprite hideSprite) {
 		if (toggle) {
 			hideSprite.setVisible(false);
 			this.soundToggle.setVisible(false);
-			if (this.hasAppIcons) {
+			// Until the first pause has built the links, the panel holds just the four names.
+			if (this.hasAppIcons && appIconsPanel.getChildCount() == 4) {
 				// Each atlas is sized to its own bitmap, so the region at (0, 0, w, h) covers the
 				// whole icon.
 				TextureManager textureManagerA;

@@ -28,7 +28,8 @@ import com.midevex.jungleshoot.gameActivity.GameActivity;
 			  }
 			 
 			  // Give up waiting for the ad and leave the app
-			  if(task.menu.elapsedTicks>14)
+			  // (ticks already posted before the timer stopped find it null and do nothing).
+			  if(task.menu.elapsedTicks>14 && task.menu.timer!=null)
 				  {
 				    if(task.menu.timer!=null)
 				    	task.menu.timer.cancel();

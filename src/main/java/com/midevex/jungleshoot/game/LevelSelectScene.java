@@ -143,6 +143,8 @@ public final class LevelSelectScene extends BaseScene implements
 		// The next icon is rotated 180 degrees to point back.
 		finalMenuItem.setRotation(-180);
 
+		// The text from an earlier call goes, so only one stays attached.
+		detachChild(loadingText);
 		loadingText = new Text(200, 700, resources.gameFont,"Loading...",vertexBufferManager);
 		attachChild(loadingText);
 		loadingText.setVisible(false);

@@ -22,6 +22,8 @@ import com.midevex.jungleshoot.resources.SceneManager;
 	                
 	                // Shows loading, then performs the same teardown as replay: close the store,
 	                // reset count, clear the scene and entities, and remove the three handlers.
+	                // Acts only on ACTION_DOWN, like the next button.
+	                if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 	                GameContext.instance.loadingText.setVisible(true);  
 	                if(!owner.prefs.getBoolean("volume", false)){
 	                 ResourceManager.getInstance().clickSound.play();
@@ -39,6 +41,7 @@ import com.midevex.jungleshoot.resources.SceneManager;
 	                 // Leaving goes through the current scene's back-key handler instead of
 	                 // loading a scene directly.
 	                 SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
+	                }
 	                 return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	         }
 

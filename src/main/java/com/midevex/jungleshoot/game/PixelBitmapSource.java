@@ -35,7 +35,7 @@ public final class PixelBitmapSource extends BaseTextureAtlasSource implements I
 
 
 	public PixelBitmapSource( Bitmap bmp, boolean _bPremultipliedAlpha ) {
-		super( 0, 0, 0, 0 );
+		super( 0, 0, bmp.getWidth(), bmp.getHeight() );
 		this.premultiplied = _bPremultipliedAlpha;
 
 		bitmap = bmp;

@@ -20,7 +20,8 @@ import com.midevex.jungleshoot.resources.SceneManager;
 	@Override
     public final boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY){
             
-            // Runs on every touch event it receives, without checking the action.
+            // Acts only on ACTION_DOWN, like the next button.
+            if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
             GameContext.instance.loadingText.setVisible(true);
             
                     // The store is closed and the scene, entities and the three update handlers
@@ -41,6 +42,7 @@ import com.midevex.jungleshoot.resources.SceneManager;
              owner.engine.unregisterUpdateHandler(GameContext.bigBirdTimer);
              owner.engine.unregisterUpdateHandler(GameContext.turret);
              SceneManager.getInstance().loadGameScene(owner.engine, owner.levelNumber);
+            }
              return super.onAreaTouched(pSceneTouchEvent,pTouchAreaLocalX, pTouchAreaLocalY);
     }
 }

@@ -33,7 +33,8 @@ final class PollAdRunnable implements Runnable
     	}
     	
     	// Cutoff at the 15th tick, about 7 s at 500 ms per tick.
-    	if(owner.owner.pollCount > 14)
+    	// Ticks already posted before the timer stopped find it null and do nothing.
+    	if(owner.owner.pollCount > 14 && owner.owner.adTimer != null)
     	{
             if(owner.owner.adTimer != null)
             	owner.owner.adTimer.cancel();

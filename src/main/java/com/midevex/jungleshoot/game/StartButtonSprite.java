@@ -35,7 +35,7 @@ final class StartButtonSprite extends Sprite {
 			gameScene.attachChild(gameScene.bonusSprite);
 			// Z index -1 ranks the panel below siblings at the default index 0 when sorted.
 			gameScene.bonusSprite.setZIndex(-1);
-			sortChildren();
+			gameScene.sortChildren();
 			break;
 
 		case TouchEvent.ACTION_DOWN:

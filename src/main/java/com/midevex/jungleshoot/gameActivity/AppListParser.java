@@ -44,6 +44,8 @@ public  final class AppListParser {
 				connection.connect();
 				final InputStream inputStream = connection.getInputStream();
 				bitmap = BitmapFactory.decodeStream(inputStream);
+				inputStream.close();
+				connection.disconnect();
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
@@ -121,6 +123,7 @@ public  final class AppListParser {
 				}
 				eventType = parser.next();
 			}
+			reader.close();
 			Log.i("Parsing:", "end parsing");
 			Log.i("List size:", GameActivity.appList.size()+"");
 		} catch (final Exception e) {

@@ -49,7 +49,9 @@ public final class LevelStore {
 
 	public int getRecordCount() {
 		Cursor c =  db.rawQuery("select " + levelColumn + " from " + starsTableName, null);
-		return c.getCount();
+		int count = c.getCount();
+		c.close();
+		return count;
 	}
 
 	public long insert(int LevelNo, int starNo) {
@@ -83,6 +85,7 @@ public final class LevelStore {
 		{ 
 			while(c.moveToNext())
 				count=c.getInt(c.getColumnIndex(starColumn));
+			c.close();
 		}
 		return count;
 	}

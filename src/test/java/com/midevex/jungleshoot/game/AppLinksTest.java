@@ -22,5 +22,9 @@ public class AppLinksTest {
 		assertEquals("https://play.example/app4", shadowOf(game.activity).getNextStartedActivity().getDataString());
 		game.play("tap 190 550");
 		assertEquals("https://play.example/app1", shadowOf(game.activity).getNextStartedActivity().getDataString());
+
+		final int children = level.appIconsPanel.getChildCount();
+		game.play("tap 430 720", "wait 0.2", "tap 200 750", "wait 0.2");
+		assertEquals(children, level.appIconsPanel.getChildCount());
 	}
 }

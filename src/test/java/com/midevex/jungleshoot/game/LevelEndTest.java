@@ -31,7 +31,9 @@ public class LevelEndTest {
 		assertEquals(3, level.starCount);
 		assertEquals(3, new LevelStore(game.activity).opentoread().readStars(1));
 
+		final int clicks = ResourceManager.getInstance().clickSound.getAudiblePlays();
 		game.play("tap 640 275", "wait 0.2");
+		assertEquals(clicks + 1, ResourceManager.getInstance().clickSound.getAudiblePlays());
 		assertNotSame(level, GameContext.instance);
 		assertEquals(" : 3", GameContext.instance.score.getText().toString());
 		level = winLevelOne(game);
@@ -53,7 +55,9 @@ public class LevelEndTest {
 		assertSame(level, GameContext.instance);
 		assertEquals(2, PreferenceManager.getDefaultSharedPreferences(game.activity).getInt("level", 0));
 
+		final int clicksBefore = ResourceManager.getInstance().clickSound.getAudiblePlays();
 		game.play("tap 490 270", "wait 0.2");
+		assertEquals(clicksBefore + 1, ResourceManager.getInstance().clickSound.getAudiblePlays());
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof LevelSelectScene);
 		final Sprite firstStar = (Sprite) SceneManager.getInstance().getCurrentScene().getChildScene().getChildByIndex(0).getChildByIndex(1);
 		assertSame(ResourceManager.getInstance().goldStarRegion, firstStar.getTextureRegion());

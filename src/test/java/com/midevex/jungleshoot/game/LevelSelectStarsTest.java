@@ -1,6 +1,7 @@
 package com.midevex.jungleshoot.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectStarsTest {
@@ -43,6 +45,11 @@ public class LevelSelectStarsTest {
 				}
 			} else {
 				assertSame(resources.lockButtonRegion, ((Sprite) ((ScaleMenuItemDecorator) cell).getMenuItem()).getTextureRegion());
+			}
+		}
+		for (final Throwable open : ShadowCloseGuard.getErrors()) {
+			for (final StackTraceElement call : open.getStackTrace()) {
+				assertFalse(call.toString(), call.getMethodName().equals("readStars") || call.getMethodName().equals("getRecordCount"));
 			}
 		}
 
