@@ -31,8 +31,7 @@ import com.midevex.jungleshoot.gameActivity.GameActivity;
 			  // (ticks already posted before the timer stopped find it null and do nothing).
 			  if(task.menu.elapsedTicks>14 && task.menu.timer!=null)
 				  {
-				    if(task.menu.timer!=null)
-				    	task.menu.timer.cancel();
+				    task.menu.timer.cancel();
 				    task.menu.timer = null;
 				    task.menu.progressDialog.dismiss();
 				    ((GameActivity)GameActivity.activity).exitScreen();

@@ -36,8 +36,7 @@ final class PollAdRunnable implements Runnable
     	// Ticks already posted before the timer stopped find it null and do nothing.
     	if(owner.owner.pollCount > 14 && owner.owner.adTimer != null)
     	{
-            if(owner.owner.adTimer != null)
-            	owner.owner.adTimer.cancel();
+            owner.owner.adTimer.cancel();
             owner.owner.adTimer = null;
             owner.owner.loadingDialog.dismiss();
             SceneManager.getInstance().createHomeScene();
