@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public final class LevelDbHelper extends SQLiteOpenHelper {
 
-	final LevelStore db;
+	final LevelStore levelStore;
 
 	public LevelDbHelper(LevelStore levelStore, Context context, String name,
 			SQLiteDatabase.CursorFactory factory, int version) {
 		super(context, name, factory, version);
-		db = levelStore;
+		this.levelStore = levelStore;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class LevelStore {
 	
 	LevelDbHelper helper; 
 	SQLiteDatabase db;
-	public static String levelsTableName= "LEVELS";
+	public static String databaseName= "LEVELS";
 	public static String starsTableName= "STARS";
 	public static String levelColumn = "level";
 	public static String starColumn = "star";
@@ -33,16 +33,12 @@ public final class LevelStore {
 	}
  
 	public LevelStore opentowrite() {
-		LevelStore db = this;
-		
-		helper = new LevelDbHelper(db, context, levelsTableName, null, dbVersion); 
+		helper = new LevelDbHelper(this, context, databaseName, null, dbVersion); 
 		this.db = helper.getWritableDatabase();
 		return this;
 	} 
 	public LevelStore opentoread() {
-		LevelStore db = this;
-		
-		helper = new LevelDbHelper(db, context, levelsTableName, null, dbVersion); 
+		helper = new LevelDbHelper(this, context, databaseName, null, dbVersion); 
 		this.db = helper.getReadableDatabase();
 		return this;
 	}
@@ -54,10 +50,10 @@ public final class LevelStore {
 		return count;
 	}
 
-	public long insert(int LevelNo, int starNo) {
+	public long insert(int levelNo, int starNo) {
 
 		ContentValues cv = new ContentValues();
-		cv.put(levelColumn, LevelNo);
+		cv.put(levelColumn, levelNo);
 		cv.put(starColumn, starNo);  
 
 		return this.db.insert(starsTableName, null, cv);
