@@ -3,7 +3,6 @@ package com.midevex.jungleshoot.game;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.midevex.jungleshoot.gameActivity.AppInfo;
 import com.midevex.jungleshoot.gameActivity.GameActivity;
 
 import org.andengine.entity.sprite.Sprite;
@@ -31,9 +30,9 @@ final class AppLinkSprite0 extends Sprite {
 		
 		case TouchEvent.ACTION_UP:
 
-			// appList must hold at least one AppInfo entry, or get(0) or the cast throws.
+			// appList must hold at least one entry, or get(0) throws.
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-					.parse(((AppInfo) GameActivity.appList.get(0)).getAppUrl()));
+					.parse(GameActivity.appList.get(0).getAppUrl()));
 			// The intent is started from the shared GameActivity.activity.
 			GameActivity.activity.startActivity(intent);
 

@@ -3,7 +3,6 @@ package com.midevex.jungleshoot.game;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.midevex.jungleshoot.gameActivity.AppInfo;
 import com.midevex.jungleshoot.gameActivity.GameActivity;
 
 import org.andengine.entity.sprite.Sprite;
@@ -30,9 +29,9 @@ final class AppLinkSprite2 extends Sprite {
 		switch (event.getAction()) {
 		
 		case TouchEvent.ACTION_UP:
-			// appList must hold at least three entries, with entry 2 an AppInfo.
+			// appList must hold at least three entries.
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri
-					.parse(((AppInfo) GameActivity.appList.get(2)).getAppUrl()));
+					.parse(GameActivity.appList.get(2).getAppUrl()));
 			// The intent is started from the shared GameActivity.activity.
 			GameActivity.activity.startActivity(intent);
 

@@ -68,8 +68,8 @@ final class CannonSprite extends Sprite {
 
 				// Fourteen 20 ms frames, 280 ms in all, played once.
 				long[] anim = {
-						(long) 20, (long) 20, (long) 20, (long) 20, (long) 20, (long) 20, (long) 20, (long) 20, (long) 20,
-						(long) 20, (long) 20, (long) 20, (long) 20, (long) 20
+						20, 20, 20, 20, 20, 20, 20, 20, 20,
+						20, 20, 20, 20, 20
 				};
 
 				game.muzzleFlashSprite.animate(anim, false);

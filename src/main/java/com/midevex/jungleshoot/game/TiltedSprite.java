@@ -19,7 +19,7 @@ public final class TiltedSprite extends Sprite
 		this.setRotation(-45.0f);
 		
 		// The child uses coordinates local to this sprite: centred across, 10 px below the middle.
-		Sprite strikesprite = new Sprite((float)this.getWidth() / 2.0f, (float)this.getHeight() / 2.0f - 10.0f, 
+		Sprite strikesprite = new Sprite(this.getWidth() / 2.0f, this.getHeight() / 2.0f - 10.0f, 
 				 ResourceManager.getInstance().strikeRegion, pSpriteVertexBufferObject);
 		
 		this.attachChild(strikesprite);
