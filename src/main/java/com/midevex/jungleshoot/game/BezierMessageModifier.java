@@ -12,8 +12,8 @@ final class BezierMessageModifier extends QuadraticBezierCurveMoveModifier
 {
 	final GameContext scene;
 	
-	BezierMessageModifier(GameContext scene,float X1, float Y1) {
-		super(4,X1, -100, 640, 1300, Y1, -100);
+	BezierMessageModifier(GameContext scene,float startX, float endX) {
+		super(4,startX, -100, 640, 1300, endX, -100);
 		this.scene = scene;
 	}
 
@@ -22,12 +22,12 @@ final class BezierMessageModifier extends QuadraticBezierCurveMoveModifier
 	{
 		super.onModifierFinished(pItem);
 
-		final BombSprite face = (BombSprite) pItem;
+		final BombSprite bomb = (BombSprite) pItem;
 		
-		scene.bombPoolRight.recyclePoolItem(face);
+		scene.bombPoolRight.recyclePoolItem(bomb);
 		
-		if (scene.bombsList.contains(face))
-			scene.bombsList.remove(face);
+		if (scene.bombsList.contains(bomb))
+			scene.bombsList.remove(bomb);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.QuadraticBezierCurveMoveModifier;
 
 /**
- * 4-second curve from (X1, -100) through control point (640, 1300) to (Y1, -100). Y1 is the end x.
+ * 4-second curve from (startX, -100) through control point (640, 1300) to (endX, -100).
  * Finished bombs go back to bombPoolLeft.
  */
 final class BezierRecycleModifier extends QuadraticBezierCurveMoveModifier
@@ -12,8 +12,8 @@ final class BezierRecycleModifier extends QuadraticBezierCurveMoveModifier
 
 	final GameContext scene;
 	
-	BezierRecycleModifier(GameContext scene,float X1, float Y1) {
-		super(4,X1, -100, 640, 1300, Y1, -100);
+	BezierRecycleModifier(GameContext scene,float startX, float endX) {
+		super(4,startX, -100, 640, 1300, endX, -100);
 		this.scene = scene;
 	}
 
@@ -22,13 +22,13 @@ final class BezierRecycleModifier extends QuadraticBezierCurveMoveModifier
 	{
 		super.onModifierFinished(pItem);
 
-		final BombSprite face = (BombSprite) pItem;
+		final BombSprite bomb = (BombSprite) pItem;
 		
 		// Goes through the static GameContext.instance, not the scene field.
-		GameContext.instance.bombPoolLeft.recyclePoolItem(face);
+		GameContext.instance.bombPoolLeft.recyclePoolItem(bomb);
 		
-		if (GameContext.instance.bombsList.contains(face))
-			GameContext.instance.bombsList.remove(face);
+		if (GameContext.instance.bombsList.contains(bomb))
+			GameContext.instance.bombsList.remove(bomb);
 	}
 	
 	

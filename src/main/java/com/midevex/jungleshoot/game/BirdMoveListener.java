@@ -17,7 +17,7 @@ final class BirdMoveListener implements IEntityModifierListener {
 
   final CollisionUpdateHandler handler;
   /**
-   * The iterator from the collision pass that killed the bird, passed on to remove_ball.
+   * The iterator from the collision pass that killed the bird, passed on to recycleBird.
    */
   private final Iterator       iterator;
 
@@ -40,8 +40,8 @@ final class BirdMoveListener implements IEntityModifierListener {
 
       hitIndicator.setVisible(false);
 
-      IEntity firstMark = ((IEntity) hitIndicator).getChildByIndex(0);
-      IEntity secondMark = ((IEntity) hitIndicator).getChildByIndex(1);
+      IEntity firstMark = hitIndicator.getChildByIndex(0);
+      IEntity secondMark = hitIndicator.getChildByIndex(1);
 
       firstMark.setVisible(false);
       secondMark.setVisible(false);
@@ -52,7 +52,7 @@ final class BirdMoveListener implements IEntityModifierListener {
 
     firstChild.setVisible(true);
     handler.game.birdFlying = false;
-    handler.game.remove_ball(entity, iterator);
+    handler.game.recycleBird(entity, iterator);
   }
 
   @Override
@@ -60,8 +60,8 @@ final class BirdMoveListener implements IEntityModifierListener {
     handler.game.birdFlying = true;
 
     // Drops the hit count so a reused bird starts from nothing.
-    if(GameContext.entityMap.containsKey(entity)) {
-      GameContext.entityMap.remove(entity);
+    if(GameContext.birdHits.containsKey(entity)) {
+      GameContext.birdHits.remove(entity);
 
     }
 

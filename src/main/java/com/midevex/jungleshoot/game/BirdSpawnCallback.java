@@ -13,21 +13,21 @@ final class BirdSpawnCallback implements ITimerCallback {
   //~--- fields ----------------------------------------------------------------------------------------------------
 
   final GameContext game;
-  private final int minSeconds;
   private final int maxSeconds;
+  private final int minSeconds;
 
   //~--- constructors ----------------------------------------------------------------------------------------------
 
-  BirdSpawnCallback(GameContext activity, int min, int max) {
-    this.game = activity;
-    minSeconds = min;
+  BirdSpawnCallback(GameContext game, int max, int min) {
+    this.game = game;
     maxSeconds = max;
+    minSeconds = min;
   }
 
   //~--- methods ---------------------------------------------------------------------------------------------------
 
   @Override
-  public final void onTimePassed(TimerHandler p1) {
+  public final void onTimePassed(TimerHandler pTimerHandler) {
     Random rand = new Random();
 
 
@@ -45,7 +45,7 @@ final class BirdSpawnCallback implements ITimerCallback {
     // Only big birds get a hit counter, starting at 0. The collision handler reads it on every
     // hit.
     if (num == 2){
-    	GameContext.entityMap.put(bird, 0);
+    	GameContext.birdHits.put(bird, 0);
     }
 
     game.bombsList.add(bird);
@@ -106,9 +106,9 @@ final class BirdSpawnCallback implements ITimerCallback {
 
     bird.animate(speed);
 
-    // The next delay falls between maxSeconds and minSeconds inclusive, so min must be at least
-    // max. For example, min 5 and max 2 give nextInt(4) + 2, which is 2 to 5.
-    int seconds = rand.nextInt((minSeconds - maxSeconds) + 1) + maxSeconds;
+    // The next delay falls between minSeconds and maxSeconds inclusive, so max must be at least
+    // min. For example, max 5 and min 2 give nextInt(4) + 2, which is 2 to 5.
+    int seconds = rand.nextInt((maxSeconds - minSeconds) + 1) + minSeconds;
 
     GameContext.smallBirdTimer.setTimerSeconds(seconds);
 

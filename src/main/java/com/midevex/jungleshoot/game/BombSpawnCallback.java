@@ -17,15 +17,15 @@ final class BombSpawnCallback implements ITimerCallback {
 
   //~--- constructors ----------------------------------------------------------------------------------------------
 
-  BombSpawnCallback(GameContext activity, int min) {
-    this.game = activity;
+  BombSpawnCallback(GameContext game, int min) {
+    this.game = game;
     minSeconds = min;
   }
 
   //~--- methods ---------------------------------------------------------------------------------------------------
 
   @Override
-  public final void onTimePassed(TimerHandler p1) {
+  public final void onTimePassed(TimerHandler pTimerHandler) {
     Random rand = new Random();
 
     int num = rand.nextInt(3);

@@ -26,9 +26,9 @@ public final class Enemy extends AnimatedSprite
 	float timeCounts;
 	static int spawnCount = 0;
 
-	public Enemy(float pX, float pY, ITiledTextureRegion ala, VertexBufferObjectManager vbo, boolean goFromLeft, final int birdLevel, final int level)
+	public Enemy(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager vbo, boolean goFromLeft, final int birdLevel, final int level)
 	{
-		super(pX, pY, ala, vbo);
+		super(pX, pY, pTiledTextureRegion, vbo);
 
 		AnimatedSprite glowSprite = new AnimatedSprite(getWidth() / 2, getHeight() / 2, ResourceManager.getInstance().glowTiles, vbo);
 		this.attachChild(glowSprite);
@@ -153,10 +153,10 @@ public final class Enemy extends AnimatedSprite
 		}
 	}
 
-	protected void moveCurveDown(float spd, float fromY, float Y, float duration, float velocity, boolean dir)
+	protected void moveCurveDown(float fromX, float fromY, float toX, float duration, float toY, boolean dir)
 	{
 		// Adds 0.3 s, the same amount moveInLoop takes off its duration.
-		moveModifier = new SpinMoveModifier(this, duration + 0.3f, spd, fromY, Y, velocity, dir);
+		moveModifier = new SpinMoveModifier(this, duration + 0.3f, fromX, fromY, toX, toY, dir);
 		this.registerEntityModifier(moveModifier);
 		moveModifier.setAutoUnregisterWhenFinished(true);
 	}

@@ -11,9 +11,9 @@ import com.midevex.jungleshoot.resources.ResourceManager;
 public final class EntityPoolType2 extends GenericPool<BombSprite> {
 
 	private ITextureRegion region;
-	int layer;
+	int level;
 
-	public EntityPoolType2(ITextureRegion region, int layer) {
+	public EntityPoolType2(ITextureRegion region, int level) {
 		// A null region is rejected here, so it fails at construction rather than at the first
 		// allocation.
 		if (region == null)
@@ -21,7 +21,7 @@ public final class EntityPoolType2 extends GenericPool<BombSprite> {
 					"The texture region must not be NULL");
 
 		this.region = region;
-		this.layer = layer;
+		this.level = level;
 	}
 
 	@Override

@@ -77,7 +77,7 @@ import org.andengine.util.modifier.ease.EaseStrongOut;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public final class GameContext extends BaseScene {
-	boolean bonusActive;
+	boolean lastBulletLanded;
 	boolean ended;
 	boolean exploded;
 	boolean resultShown;
@@ -87,7 +87,7 @@ public final class GameContext extends BaseScene {
 	int starCount;
 	int smallBirdKills;
 	int bigBirdKills;
-	int bulletsPerLevel;
+	int levelKills;
 	static int totalKills;
 	LevelDialogSprite levelDialog;
 	int gunRegion;
@@ -106,7 +106,7 @@ public final class GameContext extends BaseScene {
 
 	int remainingBullets;
 
-	int initialBullets;
+	int bulletsToLand;
 	Sprite imageFire;
 
 	public static ZeroRightBirdPool smallBirdLtrPool;
@@ -127,7 +127,7 @@ public final class GameContext extends BaseScene {
 
 	public static TimerHandler bigBirdTimer;
 
-	public static HashMap<IEntity, Integer> entityMap;
+	public static HashMap<IEntity, Integer> birdHits;
 
 	PooledSpritePool bulletPool;
 
@@ -145,7 +145,7 @@ public final class GameContext extends BaseScene {
 
 	AnimatedSprite soundToggle;
 
-	TargetsPanel bonusSprite;
+	TargetsPanel targetsPanel;
 
 	MoveYModifier hintMoveModifier;
 
@@ -172,13 +172,13 @@ public final class GameContext extends BaseScene {
 	AnimatedSprite muzzleFlashSprite;
 
 	/**
-	 * Returns the angle from pX to pY in degrees, in (-180, 180], measured counter-clockwise from
-	 * the positive x axis. For example (0,0) to (1,1) gives 45, and (0,0) to (0,1) gives 90.
+	 * Returns the angle from pFrom to pTo in degrees, in (-180, 180], measured counter-clockwise
+	 * from the positive x axis. For example (0,0) to (1,1) gives 45, and (0,0) to (0,1) gives 90.
 	 */
-	public static float GetAngleOfLineBetweenTwoPoints(final PointF pX,
-			final PointF pY) {
-		float xDiff = pY.x - pX.x;
-		float yDiff = pY.y - pX.y;
+	public static float GetAngleOfLineBetweenTwoPoints(final PointF pFrom,
+			final PointF pTo) {
+		float xDiff = pTo.x - pFrom.x;
+		float yDiff = pTo.y - pFrom.y;
 		return (float) (Math.atan2(yDiff, xDiff) * (180 / Math.PI));
 	}
 
@@ -448,7 +448,7 @@ public final class GameContext extends BaseScene {
 					this.level);
 		}
 
-		this.initialBullets = totalBullets;
+		this.bulletsToLand = totalBullets;
 		remainingBullets = totalBullets;
 
 		/* Background */
@@ -460,9 +460,9 @@ public final class GameContext extends BaseScene {
 
 		bombsList = new ArrayList();
 
-		entityMap = new HashMap();
+		birdHits = new HashMap();
 
-		textureCache = new HashMap();
+		lastHitBullet = new HashMap();
 
 		easeFunctions = new IEaseFunction[][] {
 				new IEaseFunction[] { EaseLinear.getInstance(),
@@ -590,12 +590,12 @@ public final class GameContext extends BaseScene {
 			e.printStackTrace();
 		}
 
-		PauseButtonSprite pauseButton = new PauseButtonSprite(this,
+		PauseButtonSprite resumeButton = new PauseButtonSprite(this,
 				bottomBar.getHeight() / 2, resources.resumeRegion,
 				vertexBufferManager);
-		bottomBar.attachChild(pauseButton);
-		pauseButton.setScale(1.5f);
-		scene.registerTouchArea(pauseButton);
+		bottomBar.attachChild(resumeButton);
+		resumeButton.setScale(1.5f);
+		scene.registerTouchArea(resumeButton);
 
 		/* Back button near the right end of the board */
 		BackButtonSprite backButton = new BackButtonSprite(this,
@@ -613,18 +613,18 @@ public final class GameContext extends BaseScene {
 		scene.registerTouchArea(reset);
 
 		// Kept attached and registered while invisible so it still receives touches.
-		cannonSpritePlaceholder = new PauseMenuButtonSprite(this,
+		pauseButton = new PauseMenuButtonSprite(this,
 				resources.playButtonRegion, vertexBufferManager);
 
 		/*
 		 * Addition to root class to be able to accept touches even though not
 		 * seen on screen
 		 */
-		this.attachChild(cannonSpritePlaceholder);
-		this.registerTouchArea(cannonSpritePlaceholder);
-		cannonSpritePlaceholder.setZIndex(-28 + 1);
+		this.attachChild(pauseButton);
+		this.registerTouchArea(pauseButton);
+		pauseButton.setZIndex(-28 + 1);
 		this.sortChildren();
-		cannonSpritePlaceholder.setVisible(false);
+		pauseButton.setVisible(false);
 
 		/* FOR SMALL BIRD */
 		TiltedSprite smallBirdLevel = new TiltedSprite(1100, 760,
@@ -714,11 +714,11 @@ public final class GameContext extends BaseScene {
 			hintPanel.registerEntityModifier(hintMoveModifier);
 			hintMoveModifier.setAutoUnregisterWhenFinished(true);
 		} else {
-			bonusSprite = new TargetsPanel(640, 400, 1100, 800,
+			targetsPanel = new TargetsPanel(640, 400, 1100, 800,
 					resources.levelImageRegion, vertexBufferManager, this.level,
 					this.db);
-			this.attachChild(bonusSprite);
-			bonusSprite.setZIndex(-1);
+			this.attachChild(targetsPanel);
+			targetsPanel.setZIndex(-1);
 			sortChildren();
 		}
 
@@ -791,11 +791,11 @@ public final class GameContext extends BaseScene {
 			initialRightTime = 1;
 		}
 
-		BirdSpawnCallback hide = new BirdSpawnCallback(this, initialLeftTime,
+		BirdSpawnCallback birdSpawn = new BirdSpawnCallback(this, initialLeftTime,
 				initialRightTime);
 		// Both timers fire every 1.0 s and repeat. They are static, so onBackKeyPressed can
 		// unregister them by reference.
-		smallBirdTimer = new TimerHandler(1.0f, true, hide);
+		smallBirdTimer = new TimerHandler(1.0f, true, birdSpawn);
 
 		BombSpawnCallback bombSpawn = new BombSpawnCallback(this,
 				initialRightTime);
@@ -809,17 +809,17 @@ public final class GameContext extends BaseScene {
 	}
 
 	Enemy leftBirdShown;
-	int screenHeightA = 1180;
-	int screenHeightB = 900;
-	int spawnMaxX = 350;
-	int spawnMinX = 150;
+	int rightMaxX = 1180;
+	int rightMinX = 900;
+	int leftMaxX = 350;
+	int leftMinX = 150;
 	Text smallBirdCountText;
 	Text bigBirdCountText;
 	IEaseFunction[][] easeFunctions;
 
 	Activity hostActivity;
-	public HashMap textureCache;
-	public Sprite cannonSpritePlaceholder;
+	public HashMap lastHitBullet;
+	public Sprite pauseButton;
 
 	public void fire() {
 		try {
@@ -840,7 +840,7 @@ public final class GameContext extends BaseScene {
 
 		PooledSprite bulletSprite;
 
-		bulletSprite = (PooledSprite) bulletPool.obtainPoolItem();
+		bulletSprite = bulletPool.obtainPoolItem();
 
 		bulletSprite.setPosition(cannonSprite.getX() + 75, cannonSprite.getY());
 		// The bullet is tagged with the bullets left after this shot, so each shot has its own tag.
@@ -1013,11 +1013,11 @@ public final class GameContext extends BaseScene {
 	protected Enemy releaseSmallBird(Random rand, Enemy enemy) {
 
 		if (rand.nextBoolean()) {
-			enemy = (Enemy) smallBirdLtrPool.obtainPoolItem();
+			enemy = smallBirdLtrPool.obtainPoolItem();
 			enemy.setPosition(200, -40);
 			enemy.setUserData("SMALLBIRD_LTR");
 		} else {
-			enemy = (Enemy) smallBirdRtlPool.obtainPoolItem();
+			enemy = smallBirdRtlPool.obtainPoolItem();
 			enemy.setPosition(200, -40);
 			enemy.setUserData("SMALLBIRD_RTL");
 		}
@@ -1032,11 +1032,11 @@ public final class GameContext extends BaseScene {
 	protected Enemy releaseBigBird(Random rand, Enemy enemy) {
 
 		if (rand.nextBoolean()) {
-			enemy = (Enemy) bigBirdLtrPool.obtainPoolItem();
+			enemy = bigBirdLtrPool.obtainPoolItem();
 			enemy.setPosition(200, -40);
 			enemy.setUserData("BIGBIRD_LTR");
 		} else {
-			enemy = (Enemy) bigBirdRtlPool.obtainPoolItem();
+			enemy = bigBirdRtlPool.obtainPoolItem();
 			enemy.setPosition(200, -40);
 			enemy.setUserData("BIGBIRD_RTL");
 		}
@@ -1050,7 +1050,7 @@ public final class GameContext extends BaseScene {
 	 * and releaseBigBird. A renamed tag must change in both places, or the enemy is never
 	 * recycled. A null user data throws a NullPointerException on the first equals.
 	 */
-	public void remove_ball(IEntity child, Iterator iterator) {
+	public void recycleBird(IEntity child, Iterator iterator) {
 
 		Enemy e = (Enemy) child;
 
@@ -1102,91 +1102,75 @@ public final class GameContext extends BaseScene {
 			this.soundToggle.setVisible(false);
 			// Until the first pause has built the links, the panel holds just the four names.
 			if (this.hasAppIcons && appIconsPanel.getChildCount() == 4) {
-				// Each atlas is sized to its own bitmap, so the region at (0, 0, w, h) covers the
-				// whole icon.
-				TextureManager textureManagerA;
-				textureManagerA = new TextureManager();
-
+				// Each atlas is sized to its own bitmap, so a region at (0, 0) of the atlas size covers
+				// the whole icon.
 				BitmapTextureAtlas bitmapTextureAtlasA = new BitmapTextureAtlas(
-						textureManagerA, GameActivity.appList.get(0).getImage()
+						new TextureManager(), GameActivity.appList.get(0).getImage()
 								.getWidth(), GameActivity.appList.get(0)
 								.getImage().getHeight());
 
 				bitmapTextureAtlasA.addTextureAtlasSource(icon1, 0, 0);
 				this.engine.getTextureManager().loadTexture(bitmapTextureAtlasA);
-				float w = bitmapTextureAtlasA.getWidth();
-				float h = bitmapTextureAtlasA.getHeight();
-				TextureRegion fourthTextureRegionA = new TextureRegion(
-						bitmapTextureAtlasA, 0, 0, w, h);
+				TextureRegion iconRegionA = new TextureRegion(
+						bitmapTextureAtlasA, 0, 0, bitmapTextureAtlasA.getWidth(),
+						bitmapTextureAtlasA.getHeight());
 
 				AppLinkSprite0 appLink = new AppLinkSprite0(this,
-						fourthTextureRegionA, vertexBufferManager);
+						iconRegionA, vertexBufferManager);
 
 				appIconsPanel.attachChild(appLink);
 
 				this.registerTouchArea(appLink);
 
-				TextureManager textureManagerB;
-				textureManagerB = new TextureManager();
-
 				BitmapTextureAtlas bitmapTextureAtlasB = new BitmapTextureAtlas(
-						textureManagerB, GameActivity.appList.get(1).getImage()
+						new TextureManager(), GameActivity.appList.get(1).getImage()
 								.getWidth(), GameActivity.appList.get(1)
 								.getImage().getHeight());
 
 				bitmapTextureAtlasB.addTextureAtlasSource(icon2, 0, 0);
 				this.engine.getTextureManager().loadTexture(bitmapTextureAtlasB);
-				float BW = bitmapTextureAtlasB.getWidth();
-				float BH = bitmapTextureAtlasB.getHeight();
-				TextureRegion fourthTextureRegionB = new TextureRegion(
-						bitmapTextureAtlasB, 0, 0, BW, BH);
+				TextureRegion iconRegionB = new TextureRegion(
+						bitmapTextureAtlasB, 0, 0, bitmapTextureAtlasB.getWidth(),
+						bitmapTextureAtlasB.getHeight());
 
 				AppLinkSprite1 appLink2 = new AppLinkSprite1(this,
-						fourthTextureRegionB, vertexBufferManager);
+						iconRegionB, vertexBufferManager);
 
 				appIconsPanel.attachChild(appLink2);
 
 				this.registerTouchArea(appLink2);
 
-				TextureManager textureManagerC;
-				textureManagerC = new TextureManager();
-
 				BitmapTextureAtlas bitmapTextureAtlasC = new BitmapTextureAtlas(
-						textureManagerC, GameActivity.appList.get(2).getImage()
+						new TextureManager(), GameActivity.appList.get(2).getImage()
 								.getWidth(), GameActivity.appList.get(2)
 								.getImage().getHeight());
 
 				bitmapTextureAtlasC.addTextureAtlasSource(icon3, 0, 0);
 				this.engine.getTextureManager().loadTexture(bitmapTextureAtlasC);
-				float CW = bitmapTextureAtlasC.getWidth();
-				float CH = bitmapTextureAtlasC.getHeight();
-				TextureRegion fourthTextureRegionC = new TextureRegion(
-						bitmapTextureAtlasC, 0, 0, CW, CH);
+				TextureRegion iconRegionC = new TextureRegion(
+						bitmapTextureAtlasC, 0, 0, bitmapTextureAtlasC.getWidth(),
+						bitmapTextureAtlasC.getHeight());
 
 				AppLinkSprite2 appLink3 = new AppLinkSprite2(this,
-						fourthTextureRegionC, vertexBufferManager);
+						iconRegionC, vertexBufferManager);
 
 				appIconsPanel.attachChild(appLink3);
 
 				this.registerTouchArea(appLink3);
 
-				TextureManager textureManagerD;
-				textureManagerD = new TextureManager();
-
 				BitmapTextureAtlas bitmapTextureAtlasD = new BitmapTextureAtlas(
-						textureManagerD, GameActivity.appList.get(3).getImage()
+						new TextureManager(), GameActivity.appList.get(3).getImage()
 								.getWidth(), GameActivity.appList.get(3)
 								.getImage().getHeight());
 
 				bitmapTextureAtlasD.addTextureAtlasSource(icon4, 0, 0);
 				this.engine.getTextureManager().loadTexture(bitmapTextureAtlasD);
-				float DW = bitmapTextureAtlasD.getWidth();
-				float DH = bitmapTextureAtlasD.getHeight();
-				TextureRegion fourthTextureRegionD = new TextureRegion(
-						bitmapTextureAtlasD, 0, 0, DW, DH);
+				TextureRegion iconRegionD = new TextureRegion(
+						bitmapTextureAtlasD, 0, 0, bitmapTextureAtlasD.getWidth(),
+						bitmapTextureAtlasD.getHeight());
 
 				AppLinkSprite3 appLink4 = new AppLinkSprite3(this,
-						fourthTextureRegionD, vertexBufferManager);
+						iconRegionD, vertexBufferManager);
 
 				appIconsPanel.attachChild(appLink4);
 
@@ -1215,18 +1199,19 @@ public final class GameContext extends BaseScene {
 
 	public void startFromLeft(BombSprite bombSprite) {
 
-		// nextInt(350 - 150 + 1) gives 0..200, so X falls in 150..350 with both ends included. Y
-		// likewise falls in 900..1180. Without the +1 the upper bound could never be drawn.
-		int randomBombXLeft = random.nextInt(this.spawnMaxX - this.spawnMinX
+		// nextInt(350 - 150 + 1) gives 0..200, so the left x falls in 150..350 with both ends
+		// included. The right x likewise falls in 900..1180. Without the +1 the upper bound could
+		// never be drawn.
+		int randomBombXLeft = random.nextInt(this.leftMaxX - this.leftMinX
 				+ 1)
-				+ this.spawnMinX
+				+ this.leftMinX
 				;
-		int randomBombYLeft = random.nextInt(this.screenHeightA
-				- this.screenHeightB + 1)
-				+ this.screenHeightB;
+		int randomBombXRight = random.nextInt(this.rightMaxX
+				- this.rightMinX + 1)
+				+ this.rightMinX;
 
 		BezierRecycleModifier coordinateModLtr = new BezierRecycleModifier(
-				this, randomBombXLeft, randomBombYLeft);
+				this, randomBombXLeft, randomBombXRight);
 		bombSprite.registerEntityModifier(coordinateModLtr);
 		coordinateModLtr.setAutoUnregisterWhenFinished(true);
 		RotationModifier rotMod = new RotationLoopModifier(this);
@@ -1238,17 +1223,17 @@ public final class GameContext extends BaseScene {
 
 	public void startFromRight(BombSprite bombSprite) {
 
-		int randomBombXRight = random.nextInt(this.spawnMaxX - this.spawnMinX
+		int randomBombXLeft = random.nextInt(this.leftMaxX - this.leftMinX
 				+ 1)
-				+ this.spawnMinX;
-		int randomBombYRight = random.nextInt(this.screenHeightA
-				- this.screenHeightB + 1)
-				+ this.screenHeightB;
+				+ this.leftMinX;
+		int randomBombXRight = random.nextInt(this.rightMaxX
+				- this.rightMinX + 1)
+				+ this.rightMinX;
 
-		// This modifier takes the Y value first and the X value second, the other way round from
-		// the left-side call above.
+		// This curve starts at the right x and ends at the left x, the other way round from the
+		// left-side call above.
 		BezierMessageModifier coordinateModRtl = new BezierMessageModifier(
-				this, randomBombYRight, randomBombXRight);
+				this, randomBombXRight, randomBombXLeft);
 		bombSprite.registerEntityModifier(coordinateModRtl);
 		coordinateModRtl.setAutoUnregisterWhenFinished(true);
 
@@ -1267,8 +1252,7 @@ public final class GameContext extends BaseScene {
 	protected void generateBlast(final int zone) {
 
 		if (zone == 1) {
-			final BombSprite mBomb = (BombSprite) bombPoolLeft
-					.obtainPoolItem();
+			final BombSprite mBomb = bombPoolLeft.obtainPoolItem();
 			mBomb.setPosition(200, -100);
 			startFromLeft(mBomb);
 			if (mBomb.hasParent() == false)
@@ -1277,14 +1261,13 @@ public final class GameContext extends BaseScene {
 
 			sortChildren();
 			bombsList.add(mBomb);
-			// The tag separates the bomb's side from the bird tags used in remove_ball.
+			// The tag separates the bomb's side from the bird tags used in recycleBird.
 			mBomb.setUserData("BOMB1");
 
 		}
 
 		if (zone == 2) {
-			final BombSprite mBomb2 = (BombSprite) bombPoolRight
-					.obtainPoolItem();
+			final BombSprite mBomb2 = bombPoolRight.obtainPoolItem();
 			mBomb2.setPosition(1200, -100);
 			startFromRight(mBomb2);
 

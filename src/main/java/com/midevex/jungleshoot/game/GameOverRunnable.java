@@ -16,8 +16,8 @@ final class GameOverRunnable implements Runnable {
 
   //~--- constructors ----------------------------------------------------------------------------------------------
 
-  GameOverRunnable(CollisionUpdateHandler game) {
-    this.handler = game;
+  GameOverRunnable(CollisionUpdateHandler handler) {
+    this.handler = handler;
   }
 
   //~--- methods ---------------------------------------------------------------------------------------------------
@@ -35,13 +35,13 @@ final class GameOverRunnable implements Runnable {
     // Once this is true, CollisionUpdateHandler stops posting this runnable.
     handler.game.resultShown = true;
 
-    // p is kills per shot fired, because bulletsPerLevel grows by one per kill. For example, 6
+    // p is kills per shot fired, because levelKills grows by one per kill. For example, 6
     // kills from 9 shots is 0.667, which formats to 0.7 and earns 3 stars.
-    int x    = handler.game.totalBullets - handler.game.remainingBullets;
-    Double p = 1.0 * handler.game.bulletsPerLevel / x;
+    int shotsFired = handler.game.totalBullets - handler.game.remainingBullets;
+    Double p = 1.0 * handler.game.levelKills / shotsFired;
     // a fixed '.' separator keeps the formatted value parseable by Double.valueOf
-    DecimalFormat twoDForm = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
-    Double num = Double.valueOf(twoDForm.format(p));
+    DecimalFormat oneDecimalFormat = new DecimalFormat("#.0", new DecimalFormatSymbols(Locale.US));
+    Double num = Double.valueOf(oneDecimalFormat.format(p));
 
     if(num >= 0.7) {
       handler.game.starCount = 3;
@@ -73,7 +73,7 @@ final class GameOverRunnable implements Runnable {
       message = "GAME OVER... ";
     }
     handler.game.levelDialog = new LevelDialogSprite(640, -300, handler.game.resources.woodDialogRegion, handler.game.vertexBufferManager,
-        message, handler.game.db, handler.game.engine, handler.game.level, handler.game.bulletsPerLevel, handler.game.exploded,
+        message, handler.game.db, handler.game.engine, handler.game.level, handler.game.levelKills, handler.game.exploded,
         handler.game.starCount, handler.game.gunRegion);
     handler.game.attachChild(handler.game.levelDialog);
     // sortChildren is needed for the new z-index to take effect.

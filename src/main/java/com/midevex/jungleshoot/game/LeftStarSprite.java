@@ -6,15 +6,15 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
  final class LeftStarSprite extends Sprite {
 	 
-	private final Sprite previousSprite;
+	private final Sprite nextStar;
 	
 	final StarRevealModifier owner;
 	
 	float shrinkAmount = 0f;
-	LeftStarSprite(StarRevealModifier owner,ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Sprite previous){
+	LeftStarSprite(StarRevealModifier owner,ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Sprite next){
 		super(230f,400f,pTextureRegion, pVertexBufferObjectManager);
 		 this.owner = owner;
-		this.previousSprite = previous;
+		this.nextStar = next;
 	}
 	
 	@Override
@@ -31,7 +31,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 		if(this.getScaleX()>=1f){
 		this.setScale(10f - shrinkAmount);
 		}else{
-		previousSprite.setVisible(true);
+		nextStar.setVisible(true);
 		owner.owner.middleAnimating=true;
 		}
 		 

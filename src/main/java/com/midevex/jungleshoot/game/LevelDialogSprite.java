@@ -24,9 +24,9 @@ public final class LevelDialogSprite extends Sprite {
 	String title;
 	LevelStore database;
 	boolean middleAnimating, rightAnimating;
-	boolean won;
+	boolean exploded;
 	Engine engine;
-	int bonus;
+	int kills;
 	int starCount;
 	VertexBufferObjectManager vertexManager;
 	int animStage = 1;
@@ -34,17 +34,17 @@ public final class LevelDialogSprite extends Sprite {
 	SharedPreferences.Editor prefsEditor;
 	int points;
 
-	public LevelDialogSprite(float pX, float pY, ITextureRegion pTextureRegion,VertexBufferObjectManager vertexManager, String ButtonText,LevelStore database, Engine engine, int levelNumber, int bonus, boolean won,int starCount, int points) {
+	public LevelDialogSprite(float pX, float pY, ITextureRegion pTextureRegion,VertexBufferObjectManager vertexManager, String title,LevelStore database, Engine engine, int levelNumber, int kills, boolean exploded,int starCount, int points) {
 		super(pX, pY, pTextureRegion, vertexManager);
 
-		this.title = ButtonText;
+		this.title = title;
 		this.database = database;
 		this.engine = engine;
 		this.levelNumber = levelNumber;
 		this.vertexManager = vertexManager;
-		this.bonus = bonus;
+		this.kills = kills;
 		this.starCount = starCount;
-		this.won = won;
+		this.exploded = exploded;
 		this.points = points;
 	    prefs = PreferenceManager.getDefaultSharedPreferences(GameActivity.activity);
 		prefsEditor = prefs.edit();
@@ -68,12 +68,12 @@ public final class LevelDialogSprite extends Sprite {
 			text1.setScale(2.0f);
 		 }
 		
-		final ButtonSprite subButton = new PlayAgainButton(this, ResourceManager.getInstance().resetRegion, vertexManager);
-		this.attachChild(subButton);
-		subButton.setRotation(-1.5f);
-		subButton.setScale(2.0f);
+		final ButtonSprite playAgainButton = new PlayAgainButton(this, ResourceManager.getInstance().resetRegion, vertexManager);
+		this.attachChild(playAgainButton);
+		playAgainButton.setRotation(-1.5f);
+		playAgainButton.setScale(2.0f);
 		// Tags are 1 for the main menu, 2 for replay and 3 for the next level.
-		subButton.setTag(2);
+		playAgainButton.setTag(2);
 		
 		final ButtonSprite mainMenuButton = new MainMenuButton(this, ResourceManager.getInstance().exitRegion, vertexManager);
 		this.attachChild(mainMenuButton);
@@ -87,10 +87,10 @@ public final class LevelDialogSprite extends Sprite {
 	    if(!((title.equalsIgnoreCase("LEVEL UP..."))) && prefs.getInt("level", 0) <= this.levelNumber){
 		  // Without the next button, menu and replay move to x 280 and 540 to fill the row.
 		  mainMenuButton.setPosition(280f, 220f);
-		  subButton.setPosition(540f, 225f);
+		  playAgainButton.setPosition(540f, 225f);
 	    }else if(levelNumber >= 15){		
 		  mainMenuButton.setPosition(280f, 220f);
-		  subButton.setPosition(540f, 225f);		
+		  playAgainButton.setPosition(540f, 225f);		
 		}else{
 		 this.attachChild(nextLevelButton);
 	    	}
@@ -103,6 +103,6 @@ public final class LevelDialogSprite extends Sprite {
 		nextLevelButton.setTag(3);
 		
 		// Buttons receive touch areas only when this slide-in finishes.
-		registerEntityModifier(new StarRevealModifier(this ,mainMenuButton, subButton, nextLevelButton));
+		registerEntityModifier(new StarRevealModifier(this ,mainMenuButton, playAgainButton, nextLevelButton));
 	      }
 }

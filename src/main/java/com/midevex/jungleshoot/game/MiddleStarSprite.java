@@ -6,14 +6,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
  final class MiddleStarSprite extends Sprite {
 	 
-	private final Sprite previousSprite; 
+	private final Sprite nextStar; 
 	 final StarRevealModifier owner;
 	 float shrinkAmount = 0f;
 
-	MiddleStarSprite(StarRevealModifier owner,ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Sprite previous){
+	MiddleStarSprite(StarRevealModifier owner,ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, Sprite next){
 		super(430f,440f, pTextureRegion, pVertexBufferObjectManager);
 		this.owner = owner;
-		this.previousSprite = previous;
+		this.nextStar = next;
 		
 	}
 	
@@ -34,7 +34,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 			if(this.getScaleX()>=1.35f){
 			this.setScale(10f - shrinkAmount);
 			}else{
-			previousSprite.setVisible(true);
+			nextStar.setVisible(true);
 			
 			owner.owner.rightAnimating=true;
 			}

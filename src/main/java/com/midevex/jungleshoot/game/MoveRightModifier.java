@@ -21,7 +21,7 @@ final class MoveRightModifier extends MoveXModifier {
 		super.onModifierFinished(pItem);
 		// Play starts only after the panel has slid away: turret touches and bird timers are
 		// registered here.
-		GameContext.instance.cannonSpritePlaceholder.setVisible(true);
+		GameContext.instance.pauseButton.setVisible(true);
 		GameContext.instance.soundToggle.setVisible(true);
 		GameContext.count = 0;
 		GameContext.instance.registerTouchArea(GameContext.turret);

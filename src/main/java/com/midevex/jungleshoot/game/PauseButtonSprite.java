@@ -30,7 +30,7 @@ final class PauseButtonSprite extends Sprite
 			{
 				// Exceptions here are printed and swallowed, so the touch is still consumed.
 				scene.showPauseBoard(scene.bottomBar, false, 720, 950,
-						scene.cannonSpritePlaceholder);
+						scene.pauseButton);
 			}
 			catch (Exception e)
 			{

@@ -4,7 +4,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
 /**
- * 3-second straight move. When it finishes, it counts a bird down and hands recycling to the
+ * 3-second straight move. When it finishes, it counts a landed bullet and hands recycling to the
  * update thread.
  */
 final class RecyclingMoveModifier extends MoveModifier
@@ -25,11 +25,11 @@ final class RecyclingMoveModifier extends MoveModifier
 		{
 			if(scene.bulletsList.contains(pItem))
 				scene.remove_after_finish(pItem, scene.bulletsList);
-			// Decremented for every finished item, bullet or not. birdsCleared is set only when
+			// Decremented for every finished item, bullet or not. lastBulletLanded is set only when
 			// the count lands exactly on 0.
-			scene.initialBullets--;
-			if(scene.initialBullets == 0)
-				scene.bonusActive = true;
+			scene.bulletsToLand--;
+			if(scene.bulletsToLand == 0)
+				scene.lastBulletLanded = true;
 			// Posted with runOnUpdateThread so the pool and list change outside this callback.
 			// Exceptions are printed, not passed on.
 			scene.engine.runOnUpdateThread(new RecycleEntityTask(this,pItem));

@@ -12,9 +12,9 @@ final class SpinMoveModifier extends MoveModifier
 	private final boolean clockwise;
 	final Enemy sprite;
 	
-	SpinMoveModifier(final Enemy sprite, float duration, float fromX, float toX, float fromY, float toY, boolean clockwise)
+	SpinMoveModifier(final Enemy sprite, float duration, float fromX, float fromY, float toX, float toY, boolean clockwise)
 	{
-		super(duration, fromX, toX, fromY, toY);
+		super(duration, fromX, fromY, toX, toY);
 		this.sprite = sprite;
 		this.clockwise = clockwise;
 	}
@@ -84,7 +84,7 @@ final class SpinMoveModifier extends MoveModifier
 				GameContext.bigBirdRtlPool.recyclePoolItem(crow);
 		}	
 			
-		if(GameContext.entityMap.containsKey(crow))
-			GameContext.entityMap.remove(crow);
+		if(GameContext.birdHits.containsKey(crow))
+			GameContext.birdHits.remove(crow);
 	}	
 }

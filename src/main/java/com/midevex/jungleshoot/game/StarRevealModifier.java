@@ -90,11 +90,11 @@ import com.midevex.jungleshoot.resources.ResourceManager;
 	}
 	
 	/**
-	 * The background and sound toggle are hidden while the dialog slides in.
+	 * The pause button and sound toggle are hidden while the dialog slides in.
 	 */
 	protected final void onModifierStarted(IEntity pItem){
 		super.onModifierStarted(pItem);
-		GameContext.instance.cannonSpritePlaceholder.setVisible(false);
+		GameContext.instance.pauseButton.setVisible(false);
 		GameContext.instance.soundToggle.setVisible(false);
 	}
 	

@@ -27,14 +27,14 @@ final class StartButtonSprite extends Sprite {
 			MoveYModifier modifier = new MoveYModifier(1.5f, 370f, -800f);
 			gameScene.hintPanel.registerEntityModifier(modifier);
 			modifier.setAutoUnregisterWhenFinished(true);
-			// Each release creates and attaches a new TargetsPanel and replaces the bonusSprite
+			// Each release creates and attaches a new TargetsPanel and replaces the targetsPanel
 			// reference.
-			gameScene.bonusSprite = new TargetsPanel(640f, 400f,
+			gameScene.targetsPanel = new TargetsPanel(640f, 400f,
 					1100f, 800f, gameScene.resources.levelImageRegion,
 					gameScene.vertexBufferManager, gameScene.level, gameScene.db);
-			gameScene.attachChild(gameScene.bonusSprite);
+			gameScene.attachChild(gameScene.targetsPanel);
 			// Z index -1 ranks the panel below siblings at the default index 0 when sorted.
-			gameScene.bonusSprite.setZIndex(-1);
+			gameScene.targetsPanel.setZIndex(-1);
 			gameScene.sortChildren();
 			break;
 

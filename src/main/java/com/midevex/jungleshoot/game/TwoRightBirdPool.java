@@ -15,20 +15,20 @@ public final class TwoRightBirdPool extends GenericPool<Enemy> {
     // ===========================================================
 
     private ITiledTextureRegion textureRegion;
-    int birdType;
+    int level;
 
     // ===========================================================
     // Constructors
     // ===========================================================
 
-    public TwoRightBirdPool(ITiledTextureRegion textureRegion, int birdType)
+    public TwoRightBirdPool(ITiledTextureRegion textureRegion, int level)
     {
         if(textureRegion == null) {
             throw new IllegalArgumentException("The texture region must not be NULL");
         }
 
         this.textureRegion = textureRegion;
-        this.birdType = birdType;
+        this.level = level;
     }
 
     // ===========================================================
@@ -38,20 +38,20 @@ public final class TwoRightBirdPool extends GenericPool<Enemy> {
     @Override
     protected Enemy onAllocatePoolItem() {
         // New items start at (0,0); callers set their position after obtaining them.
-        return new Enemy(0, 0, this.textureRegion, ResourceManager.getInstance().vertexManager, true, 2, this.birdType);
+        return new Enemy(0, 0, this.textureRegion, ResourceManager.getInstance().vertexManager, true, 2, this.level);
     }
 
     @Override
-    protected void onHandleObtainItem(final Enemy pRectangle) {
-        pRectangle.setVisible(true);
-        pRectangle.setIgnoreUpdate(false);
+    protected void onHandleObtainItem(final Enemy pEnemy) {
+        pEnemy.setVisible(true);
+        pEnemy.setIgnoreUpdate(false);
     }
 
     @Override
-    protected void onHandleRecycleItem(final Enemy pRectangle) {
+    protected void onHandleRecycleItem(final Enemy pEnemy) {
         // Recycled birds are hidden and skip updates, so pooled items cost no drawing or modifier
         // work until obtained again.
-        pRectangle.setVisible(false);
-        pRectangle.setIgnoreUpdate(true);
+        pEnemy.setVisible(false);
+        pEnemy.setIgnoreUpdate(true);
     }
 }

@@ -90,10 +90,10 @@ public  class GameActivity extends BaseGameActivity
 			TextView appname4=(TextView)exitDialog.findViewById(R.id.app4name);
 			
 			if(appList!=null && appList.size()>=4){
-				appname1.setText(((AppInfo)appList.get(0)).getAppName());
-				appname2.setText(((AppInfo)appList.get(1)).getAppName());
-				appname3.setText(((AppInfo)appList.get(2)).getAppName());
-				appname4.setText(((AppInfo)appList.get(3)).getAppName());
+				appname1.setText(appList.get(0).getAppName());
+				appname2.setText(appList.get(1).getAppName());
+				appname3.setText(appList.get(2).getAppName());
+				appname4.setText(appList.get(3).getAppName());
 			}
 			
 			rootLayout.setLayoutParams(new FrameLayout.LayoutParams(450*screenWidth/480,750*screenHeight/800));
@@ -139,10 +139,10 @@ public  class GameActivity extends BaseGameActivity
 			
 			
 			if(appList!=null && appList.size()>=4){
-				app1.setImageBitmap(((AppInfo)appList.get(0)).getImage());
-				app2.setImageBitmap(((AppInfo)appList.get(1)).getImage());
-				app3.setImageBitmap(((AppInfo)appList.get(2)).getImage());
-				app4.setImageBitmap(((AppInfo)appList.get(3)).getImage());
+				app1.setImageBitmap(appList.get(0).getImage());
+				app2.setImageBitmap(appList.get(1).getImage());
+				app3.setImageBitmap(appList.get(2).getImage());
+				app4.setImageBitmap(appList.get(3).getImage());
 				
 				app1.startAnimation(pulseAnimation);
 				app2.startAnimation(pulseAnimation);
@@ -173,7 +173,7 @@ public  class GameActivity extends BaseGameActivity
 		}
 		if(GameContext.instance!=null && GameContext.instance.scene!=null && GameContext.instance.bottomBar!=null){
 			GameContext.instance.setChildScene(GameContext.instance.scene, false, true, false);
-			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.cannonSpritePlaceholder);
+			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.pauseButton);
 		}
 	}
 
@@ -222,7 +222,7 @@ public  class GameActivity extends BaseGameActivity
 		
 		if(GameContext.instance!=null && GameContext.instance.scene!=null && GameContext.instance.bottomBar!=null){ 
 			GameContext.instance.setChildScene(GameContext.instance.scene, false, true, false);
-			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.cannonSpritePlaceholder);
+			GameContext.instance.showPauseBoard(GameContext.instance.bottomBar, true, GameContext.instance.bottomBar.getY(), 720, GameContext.instance.pauseButton);
 		}
 	}
 

@@ -38,7 +38,7 @@ final class LoadGameSceneCallback implements ITimerCallback
 			GameContext.instance.clearScene();
 			sceneManager.gameScene = null;
 		}
-		ResourceManager.getInstance().loadLevel1Resources(mLevelId);
+		ResourceManager.getInstance().loadLevelResources(mLevelId);
 		sceneManager.gameScene = new GameContext(data);
 		sceneManager.setScene(sceneManager.gameScene);
 		// Home textures are unloaded only after the new game scene is on screen.

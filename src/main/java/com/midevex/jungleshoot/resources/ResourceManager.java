@@ -345,7 +345,7 @@ public final class ResourceManager {
 	 * level-4 and level packs are loaded only on the first call that reaches them and are kept
 	 * after that. Only the game atlas and its label and digit regions are rebuilt on every call.
 	 */
-	public final void loadLevel1Resources(int levelLabel) {
+	public final void loadLevelResources(int levelLabel) {
 		
 		
 		// The whole common block, including the tiled regions below, runs only on the first call.

@@ -37,7 +37,7 @@ public class FireTest {
 		game.play("wait 2.6");
 		assertTrue(level.bulletsList.isEmpty());
 		assertFalse(bullet.isVisible());
-		assertEquals(1, level.initialBullets);
+		assertEquals(1, level.bulletsToLand);
 
 		PreferenceManager.getDefaultSharedPreferences(game.activity).edit().putBoolean("volume", true).commit();
 		game.aim(-20);

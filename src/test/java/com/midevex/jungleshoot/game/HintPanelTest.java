@@ -17,23 +17,23 @@ public class HintPanelTest {
 		final GameDriver game = GameDriver.launch(true);
 		game.play("wait 4");
 		final GameContext level = game.openLevel(1);
-		assertNull(level.bonusSprite);
+		assertNull(level.targetsPanel);
 		assertTrue(level.hintPanel.getY() < 370);
 		game.play("wait 1.5");
 		assertEquals(370, level.hintPanel.getY(), 0f);
 
 		game.play("tap 610 270", "wait 1.6");
-		assertNotNull(level.bonusSprite);
+		assertNotNull(level.targetsPanel);
 		assertEquals(-800, level.hintPanel.getY(), 0f);
-		assertEquals(400, level.bonusSprite.getY(), 0f);
+		assertEquals(400, level.targetsPanel.getY(), 0f);
 		game.play("wait 1.4");
-		assertEquals(4, level.bonusSprite.stage);
+		assertEquals(4, level.targetsPanel.stage);
 		assertFalse(level.soundToggle.isVisible());
 
 		game.play("tap 840 160", "wait 0.6");
-		assertEquals(1280 + 1100, level.bonusSprite.getX(), 0f);
+		assertEquals(1280 + 1100, level.targetsPanel.getX(), 0f);
 		assertTrue(level.soundToggle.isVisible());
-		assertTrue(level.cannonSpritePlaceholder.isVisible());
+		assertTrue(level.pauseButton.isVisible());
 		game.play("wait 1");
 		assertEquals(1, level.bombsList.size());
 		game.play("drag 640 100 400 150");

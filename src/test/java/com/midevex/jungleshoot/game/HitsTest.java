@@ -20,7 +20,7 @@ public class HitsTest {
 		while (level.smallBirdKills == 0 && level.remainingBullets > 0) {
 			final IEntity small = game.shoot("small");
 			game.play("wait 0.5");
-			assertFalse(GameContext.entityMap.containsKey(small));
+			assertFalse(GameContext.birdHits.containsKey(small));
 		}
 		assertEquals(": 2", level.smallBirdCountText.getText().toString());
 
@@ -28,10 +28,10 @@ public class HitsTest {
 		IEntity big = null;
 		while (level.bigBirdKills == 0 && level.remainingBullets > 0) {
 			final IEntity target = game.shoot("big");
-			big = target != null && GameContext.entityMap.containsKey(target) ? target : big;
-			for (int frame = 0; frame < 30 && big != null && GameContext.entityMap.containsKey(big); frame++) {
+			big = target != null && GameContext.birdHits.containsKey(target) ? target : big;
+			for (int frame = 0; frame < 30 && big != null && GameContext.birdHits.containsKey(big); frame++) {
 				game.play("wait 0.02");
-				mostHits = Math.max(mostHits, GameContext.entityMap.getOrDefault(big, 0));
+				mostHits = Math.max(mostHits, GameContext.birdHits.getOrDefault(big, 0));
 			}
 			game.play("wait 0.2");
 		}

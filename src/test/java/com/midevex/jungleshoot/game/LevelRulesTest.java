@@ -28,7 +28,7 @@ public class LevelRulesTest {
 		game.play("wait 4");
 		for (int number = 1; number <= 15; number++) {
 			LevelSelectScene.selectedLevel = number;
-			ResourceManager.getInstance().loadLevel1Resources(number);
+			ResourceManager.getInstance().loadLevelResources(number);
 			final GameContext level = new GameContext(null);
 			final int i = number - 1;
 			assertEquals(BULLETS[i], level.remainingBullets);

@@ -19,7 +19,7 @@ public class ResultRulesTest {
 		final GameDriver game = GameDriver.launch(true);
 		game.play("wait 4");
 		LevelSelectScene.selectedLevel = 3;
-		ResourceManager.getInstance().loadLevel1Resources(3);
+		ResourceManager.getInstance().loadLevelResources(3);
 		this.level = new GameContext(null);
 
 		assertEquals(3, endWith(2, 3, false));
@@ -44,7 +44,7 @@ public class ResultRulesTest {
 
 	/** Ends the level with the kills and shots given (the targets met unless a bomb blew); gives the stars rated. */
 	private int endWith(final int kills, final int shots, final boolean bomb) {
-		level.bulletsPerLevel = kills;
+		level.levelKills = kills;
 		level.remainingBullets = level.totalBullets - shots;
 		level.smallBirdKills = bomb ? 0 : level.smallBirdCount;
 		level.exploded = bomb;

@@ -19,7 +19,7 @@ public class TargetsPanelTest {
 		game.storeStars(1, 3);
 		final GameContext level = game.openLevel(2);
 		assertNull(level.hintPanel);
-		assertNotNull(level.bonusSprite);
+		assertNotNull(level.targetsPanel);
 
 		game.play("wait 3", "tap 540 160", "wait 0.7");
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof LevelSelectScene);
