@@ -18,12 +18,12 @@ final class ChainedCurveModifier extends CubicBezierCurveMoveModifier
 	private final float duration;
 	private final int kind;
 	private final float arcHeight;
-	private final float offset;
+	private final float entryY;
 	
 	ChainedCurveModifier(CurveFlightModifier parent, float movementDuration, float startX, float startY, float endX, float endY,
 						float control1X, float control1Y, float control2X, float control2Y, 
 						boolean clockwise, float duration, int kind,
-						float arcHeight, float offset)
+						float arcHeight, float entryY)
 	
 	{
 		super(movementDuration, startX, startY, endX, endY, control1X, control1Y, control2X, control2Y);
@@ -32,7 +32,7 @@ final class ChainedCurveModifier extends CubicBezierCurveMoveModifier
 		this.parent = parent;
 		this.kind = kind;
 		this.arcHeight = arcHeight;
-		this.offset = offset;
+		this.entryY = entryY;
 	}
 	
 	@Override
@@ -62,9 +62,9 @@ final class ChainedCurveModifier extends CubicBezierCurveMoveModifier
 		if(kind == 1)
 		{				
 			if(clockwise)
-				Enemy.moveAcross(parent.sprite, pEntity.getX(), pEntity.getX() + 500, duration, kind, clockwise, offset);
+				Enemy.moveAcross(parent.sprite, pEntity.getX(), pEntity.getX() + 500, duration, kind, clockwise, entryY);
 			else
-				Enemy.moveAcross(parent.sprite, pEntity.getX(), pEntity.getX() - 500, duration, kind, clockwise, offset);
+				Enemy.moveAcross(parent.sprite, pEntity.getX(), pEntity.getX() - 500, duration, kind, clockwise, entryY);
 		}
 		else if(kind == 0)
 		{
@@ -72,12 +72,12 @@ final class ChainedCurveModifier extends CubicBezierCurveMoveModifier
 			if(clockwise)
 			{
 				//move down
-				parent.sprite.moveCurveDown(pEntity.getX(), pEntity.getY(), pEntity.getX() + 500, duration, offset, clockwise);
+				parent.sprite.moveCurveDown(pEntity.getX(), pEntity.getY(), pEntity.getX() + 500, duration, entryY, clockwise);
 			}
 			else
 			{
 				//move down
-				parent.sprite.moveCurveDown(pEntity.getX(), pEntity.getY(), pEntity.getX() - 500, duration, offset, clockwise);
+				parent.sprite.moveCurveDown(pEntity.getX(), pEntity.getY(), pEntity.getX() - 500, duration, entryY, clockwise);
 			}
 		}
 	} 

@@ -13,13 +13,13 @@ final class CurveFlightModifier extends CubicBezierCurveMoveModifier
 	private final int kind;
 	private final float duration;
 	private final float arcHeight;
-	private final float offset;
+	private final float entryY;
 	
 	final Enemy sprite; // Reference to the sprite that this modifier is working on.
 	
 	CurveFlightModifier(final Enemy sprite,float movementDuration, float startX, float startY, float endX, float endY,
 						float control1X, float control1Y, float control2X, float control2Y, 
-						boolean clockwise, int kind, float duration, float offset)
+						boolean clockwise, int kind, float duration, float entryY)
 	{
 		super(movementDuration, startX, startY, endX, endY, control1X, control1Y, control2X, control2Y);
 		this.sprite = sprite;
@@ -28,7 +28,7 @@ final class CurveFlightModifier extends CubicBezierCurveMoveModifier
 		this.duration = duration;
 		// arcHeight is always 450 here and is only passed on to the chained curve.
 		this.arcHeight = 450;	
-		this.offset = offset;
+		this.entryY = entryY;
 	}
 	
 	@Override
@@ -95,7 +95,7 @@ final class CurveFlightModifier extends CubicBezierCurveMoveModifier
 		// The loop runs 0.3 s shorter than duration, so 2 s gives 1.7 s. Note that duration comes
 		// before kind in this constructor.
 		sprite.moveModifier = new ChainedCurveModifier(this, this.duration-0.3f, startX, startY, endX, endY,
-						control1X, control1Y, control2X, control2Y, clockwise, duration, kind, arcHeight, offset);
+						control1X, control1Y, control2X, control2Y, clockwise, duration, kind, arcHeight, entryY);
 		
 		sprite.registerEntityModifier(sprite.moveModifier);
 		sprite.moveModifier.setAutoUnregisterWhenFinished(true); 

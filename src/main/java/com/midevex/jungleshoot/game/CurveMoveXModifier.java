@@ -7,18 +7,18 @@ import org.andengine.entity.modifier.MoveXModifier;
 	
 	 final Enemy owner;
 	 
-	 private final int moveDirection;
+	 private final int kind;
 	 private final boolean toRight;
-	 private final float curveDepth;
-	 private final float curveSpeed;
+	 private final float legDuration;
+	 private final float entryY;
 	
-	CurveMoveXModifier(Enemy owner, float d, float pFromX,float pToX, int moveDirection, boolean toRight, float curveDepth, float curveSpeed){
-		super(d, pFromX, pToX);
+	CurveMoveXModifier(Enemy owner, float duration, float pFromX,float pToX, int kind, boolean toRight, float legDuration, float entryY){
+		super(duration, pFromX, pToX);
 		this.owner = owner;
-		this.moveDirection = moveDirection;
+		this.kind = kind;
 		this.toRight = toRight;
-		this.curveDepth = curveDepth;
-		this.curveSpeed = curveSpeed;
+		this.legDuration = legDuration;
+		this.entryY = entryY;
 	}
 	
 	
@@ -33,22 +33,22 @@ import org.andengine.entity.modifier.MoveXModifier;
 	protected final void onModifierFinished(IEntity pItem){
 		super.onModifierFinished(pItem);
 		
-		// Above level 5, direction 0 chains into another curve. Otherwise the enemy curves down
+		// Above level 5, kind 0 chains into another curve. Otherwise the enemy curves down
 		// toward a point 500 units further along the side it was heading.
-		if(moveDirection==0 && owner.level > 5){
+		if(kind==0 && owner.level > 5){
 		    
 			if(toRight){
-				Enemy.moveInLoop(owner, pItem, curveDepth, moveDirection, toRight, curveSpeed);
+				Enemy.moveInLoop(owner, pItem, legDuration, kind, toRight, entryY);
 				}
 			else{
-				Enemy.moveInLoop(owner, pItem, curveDepth, moveDirection, toRight, curveSpeed);
+				Enemy.moveInLoop(owner, pItem, legDuration, kind, toRight, entryY);
 				}
 			
 		}else{
 		  if(toRight){
-			 owner.moveCurveDown(pItem.getX(), pItem.getY(), pItem.getX() + 500, curveDepth, curveSpeed, toRight);
+			 owner.moveCurveDown(pItem.getX(), pItem.getY(), pItem.getX() + 500, legDuration, entryY, toRight);
 		  }else{
-			  owner.moveCurveDown(pItem.getX(), pItem.getY(), pItem.getX() - 500, curveDepth, curveSpeed, toRight);
+			  owner.moveCurveDown(pItem.getX(), pItem.getY(), pItem.getX() - 500, legDuration, entryY, toRight);
 		   }
 		  
 		}

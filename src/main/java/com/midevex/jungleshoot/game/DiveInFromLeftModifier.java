@@ -9,19 +9,19 @@ import org.andengine.entity.modifier.MoveModifier;
  */
 final class DiveInFromLeftModifier extends MoveModifier
 {
-	private final float angle;	
+	private final float legDuration;	
 	private final int kind;
-	private final float offset;
+	private final float entryY;
 	
 	final Enemy sprite;
 	
-	DiveInFromLeftModifier(final Enemy sprite, float duration, float fromY, float toY, float angle, int kind, float offset)
+	DiveInFromLeftModifier(final Enemy sprite, float duration, float fromY, float toY, float legDuration, int kind, float entryY)
 	{
 		super(duration, -60, fromY, 400, toY);
 		this.sprite = sprite;
-		this.angle = angle;
+		this.legDuration = legDuration;
 		this.kind = kind;
-		this.offset = offset;
+		this.entryY = entryY;
 	}
 	
 	@Override
@@ -31,7 +31,7 @@ final class DiveInFromLeftModifier extends MoveModifier
 		// Rotation is -20° plus the per-frame accumulation, so it starts tilted and turns
 		// clockwise.
 		sprite.setRotation(-20.0f);
-		sprite.setAngleValue(Enemy.calculateShortDuration(angle));
+		sprite.setAngleValue(Enemy.calculateShortDuration(legDuration));
 	}
 	
 	@Override
@@ -53,11 +53,11 @@ final class DiveInFromLeftModifier extends MoveModifier
 		// moves sideways toward x + 500.
 		if(kind == 1 && sprite.level > 5)
 		{
-			Enemy.moveInLoop(sprite, item, angle, kind, true, this.offset);
+			Enemy.moveInLoop(sprite, item, legDuration, kind, true, this.entryY);
 		}
 		else
 		{
-			Enemy.moveAcross(sprite, item.getX(), item.getX() + 500, angle, kind, true, this.offset);
+			Enemy.moveAcross(sprite, item.getX(), item.getX() + 500, legDuration, kind, true, this.entryY);
 		}
 	}	
 }

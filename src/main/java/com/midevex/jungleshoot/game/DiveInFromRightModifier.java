@@ -8,19 +8,19 @@ import org.andengine.entity.modifier.MoveModifier;
  */
 final class DiveInFromRightModifier extends MoveModifier
 {
-	private final float angle;
+	private final float legDuration;
 	private final int kind;
-	private final float offset;
+	private final float entryY;
 	
 	final Enemy sprite;
 	
-	DiveInFromRightModifier(final Enemy sprite, float duration, float fromY, float toY, float angle, int kind, float offset)
+	DiveInFromRightModifier(final Enemy sprite, float duration, float fromY, float toY, float legDuration, int kind, float entryY)
 	{
 		super(duration, 1340, fromY, 940, toY);
 		this.sprite = sprite;
-		this.angle = angle;
+		this.legDuration = legDuration;
 		this.kind = kind;
-		this.offset = offset;
+		this.entryY = entryY;
 	}
 	
 	@Override
@@ -29,7 +29,7 @@ final class DiveInFromRightModifier extends MoveModifier
 		super.onManagedInitialize(item);
 		// Mirror of the left dive: starts at +20° and the accumulation is subtracted.
 		sprite.setRotation(20.0f);
-		sprite.setAngleValue(Enemy.calculateShortDuration(angle));
+		sprite.setAngleValue(Enemy.calculateShortDuration(legDuration));
 	}
 	
 	@Override
@@ -51,11 +51,11 @@ final class DiveInFromRightModifier extends MoveModifier
 		// x - 500.
 		if(kind == 1 && sprite.level > 5)
 		{
-			Enemy.moveInLoop(sprite, item, angle, kind, false, this.offset);
+			Enemy.moveInLoop(sprite, item, legDuration, kind, false, this.entryY);
 		}
 		else
 		{
-			Enemy.moveAcross(sprite, item.getX(), item.getX() - 500, angle, kind, false, this.offset);
+			Enemy.moveAcross(sprite, item.getX(), item.getX() - 500, legDuration, kind, false, this.entryY);
 		}
 	}	
 }

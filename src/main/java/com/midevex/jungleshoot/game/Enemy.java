@@ -190,15 +190,15 @@ public final class Enemy extends AnimatedSprite
 		return (float) duration;
 	}
 
-	static void moveAcross(Enemy enemy, float from, float to, float duration, int endPt, boolean dir, float pos)
+	static void moveAcross(Enemy enemy, float from, float to, float duration, int endPt, boolean dir, float entryY)
 	{
-		enemy.moveModifier = new CurveMoveXModifier(enemy, duration, from, to, endPt, dir, duration, pos);
+		enemy.moveModifier = new CurveMoveXModifier(enemy, duration, from, to, endPt, dir, duration, entryY);
 		enemy.registerEntityModifier(enemy.moveModifier);
 		enemy.moveModifier.setAutoUnregisterWhenFinished(true);
 	}
 
 	// Curves the enemy 250 units to the side of and below the given entity and back.
-	static void moveInLoop(Enemy enemy, IEntity entity, float duration, int endPt, boolean dir, float pos)
+	static void moveInLoop(Enemy enemy, IEntity entity, float duration, int endPt, boolean dir, float entryY)
 	{
 		// Uses the same shortened duration (minus 0.3 s) as the loop modifier.
 		enemy.angleValue = calculateDuration(duration - 0.3f, false);
@@ -236,7 +236,7 @@ public final class Enemy extends AnimatedSprite
 			y3 = entity.getY() - 250;
 			y4 = entity.getY() - 250;
 		}
-		enemy.moveModifier = new CurveFlightModifier(enemy, duration - 0.3f, x1, y1, x2, y2, x3, y3, x4, y4, dir, endPt, duration, pos);
+		enemy.moveModifier = new CurveFlightModifier(enemy, duration - 0.3f, x1, y1, x2, y2, x3, y3, x4, y4, dir, endPt, duration, entryY);
 		enemy.registerEntityModifier(enemy.moveModifier);
 		enemy.moveModifier.setAutoUnregisterWhenFinished(true);
 	}
