@@ -149,16 +149,13 @@ public final class ResourceManager {
 	 */
 	private ITiledTextureRegion createExplosionTiles() {
 		ITextureRegion explosionFrames[] = new TexturePackerTextureRegion[18];
-		TexturePackerTextureRegion region = null;
 
 		for (int i = 0; i < explosionFrames.length; i++) {
-			region = explosionLibrary.get("explosion_100"
+			explosionFrames[i] = explosionLibrary.get("explosion_100"
 					+ String.format("%d", i) + ".png");
-			explosionFrames[i] = region;
 		}
-		ITiledTextureRegion explosionTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				explosionPack.getTexture(), explosionFrames);
-		return explosionTiles;
 	}
 
 	/**
@@ -194,16 +191,13 @@ public final class ResourceManager {
 	 */
 	private ITiledTextureRegion createGlowTiles() {
 		ITextureRegion[] glowTextRegions = new TexturePackerTextureRegion[2];
-		TexturePackerTextureRegion glowRegion = null;
 
 		for (int i = 0; i < glowTextRegions.length; i++) {
-			glowRegion = commonLibrary.get("glow_" + String.format("%d", i)
+			glowTextRegions[i] = commonLibrary.get("glow_" + String.format("%d", i)
 					+ ".png");
-			glowTextRegions[i] = glowRegion;
 		}
-		ITiledTextureRegion glowTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				commonPack.getTexture(), glowTextRegions);
-		return glowTiles;
 	}
 
 	/**
@@ -212,15 +206,12 @@ public final class ResourceManager {
 	 */
 	private ITiledTextureRegion createCompTiles() {
 		ITextureRegion compRegions[] = new TexturePackerTextureRegion[14];
-		TexturePackerTextureRegion region = null;
 		for (int i = 0; i < compRegions.length; i++) {
-			region = commonLibrary.get("Comp 6_" + String.format("%d", i)
+			compRegions[i] = commonLibrary.get("Comp 6_" + String.format("%d", i)
 					+ ".png");
-			compRegions[i] = region;
 		}
-		ITiledTextureRegion compTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				commonPack.getTexture(), compRegions);
-		return compTiles;
 	}
 
 	/**
@@ -230,18 +221,14 @@ public final class ResourceManager {
 	private ITiledTextureRegion createFlyingRightTiles() {
 		
 		ITextureRegion flyingRightTextRegions[] = new TexturePackerTextureRegion[5];
-		TexturePackerTextureRegion flyingRightBirdRegion = null;
 		
 		for (int i = 0; i < flyingRightTextRegions.length; i++) {
-			flyingRightBirdRegion = level4Library.get("bird flying right_" + String.format("%d", i)
+			flyingRightTextRegions[i] = level4Library.get("bird flying right_" + String.format("%d", i)
 					+ ".png");
-			flyingRightTextRegions[i] = flyingRightBirdRegion;
 		}
 		
-		ITiledTextureRegion flyingRightTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				level4Pack.getTexture(), flyingRightTextRegions);
-		
-		return flyingRightTiles;
 	}
 
 	/**
@@ -252,17 +239,13 @@ public final class ResourceManager {
 		
 		
 		ITextureRegion flyingLeftTextRegions[] = new TexturePackerTextureRegion[5];
-		TexturePackerTextureRegion flyingLeftBirdRegion = null;
 		
 		for (int i = 0; i < flyingLeftTextRegions.length; i++) {
-			flyingLeftBirdRegion = level4Library.get("bird flying left_" + String.format("%d", i)
+			flyingLeftTextRegions[i] = level4Library.get("bird flying left_" + String.format("%d", i)
 					+ ".png");
-			flyingLeftTextRegions[i] = flyingLeftBirdRegion;
 		}
-		ITiledTextureRegion flyingLeftTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				level4Pack.getTexture(), flyingLeftTextRegions);
-		
-		return flyingLeftTiles;
 	}
 
 	/**
@@ -271,15 +254,12 @@ public final class ResourceManager {
 	 */
 	private ITiledTextureRegion createLeftBirdTiles() {
 		ITextureRegion birdRegions[] = new TexturePackerTextureRegion[5];
-		TexturePackerTextureRegion region = null;
 		for (int i = 0; i < birdRegions.length; i++) {
-			region = commonLibrary.get("brd lft_" + String.format("%d", i)
+			birdRegions[i] = commonLibrary.get("brd lft_" + String.format("%d", i)
 					+ ".png");
-			birdRegions[i] = region;
 		}
-		ITiledTextureRegion leftBirdTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				commonPack.getTexture(), birdRegions);
-		return leftBirdTiles;
 	}
 
 	public static ResourceManager getInstance() {
@@ -292,15 +272,12 @@ public final class ResourceManager {
 	 */
 	private ITiledTextureRegion createRightBirdTiles() {
 		ITextureRegion birdRegions[] = new TexturePackerTextureRegion[5];
-		TexturePackerTextureRegion region = null;
 		for (int i = 0; i < birdRegions.length; i++) {
-			region = commonLibrary.get("brd rgt_" + String.format("%d", i)
+			birdRegions[i] = commonLibrary.get("brd rgt_" + String.format("%d", i)
 					+ ".png");
-			birdRegions[i] = region;
 		}
-		ITiledTextureRegion rightBirdTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				commonPack.getTexture(), birdRegions);
-		return rightBirdTiles;
 	}
 
 	/**
@@ -308,15 +285,12 @@ public final class ResourceManager {
 	 */
 	private ITiledTextureRegion createSparkTiles() {
 		ITextureRegion sparkRegions[] = new TexturePackerTextureRegion[2];
-		TexturePackerTextureRegion region = null;
 		for (int i = 0; i < sparkRegions.length; i++) {
-			region = level4Library.get("spark_" + String.format("%d", i)
+			sparkRegions[i] = level4Library.get("spark_" + String.format("%d", i)
 					+ ".png");
-			sparkRegions[i] = region;
 		}
-		ITiledTextureRegion sparkTiles = new TiledTextureRegion(
+		return new TiledTextureRegion(
 				level4Pack.getTexture(), sparkRegions);
-		return sparkTiles;
 	}
 
 	/**
@@ -393,16 +367,12 @@ public final class ResourceManager {
 			// Tile index 0 is "volume_0.png" and tile index 1 is "volume_1.png", both from the
 			// common pack texture.
 			ITextureRegion[] volumeRegions = new TexturePackerTextureRegion[2];
-			TexturePackerTextureRegion volRegion = null;
 
-			volRegion = commonLibrary.get("volume" + "_" + "0" + ".png");
-			volumeRegions[0] = volRegion;
+			volumeRegions[0] = commonLibrary.get("volume" + "_" + "0" + ".png");
 
-			volRegion = commonLibrary.get("volume" + "_" + "1" + ".png");
-			volumeRegions[1] = volRegion;
+			volumeRegions[1] = commonLibrary.get("volume" + "_" + "1" + ".png");
 
-			ITiledTextureRegion volumeTiles = new TiledTextureRegion(commonPack.getTexture(), volumeRegions);
-			this.volumeTiles = volumeTiles;
+			this.volumeTiles = new TiledTextureRegion(commonPack.getTexture(), volumeRegions);
 		}
 
 		// This base path is global for BitmapTextureAtlasTextureRegionFactory. It must be set
@@ -897,13 +867,10 @@ public final class ResourceManager {
 			// Tile index 0 is the "on" image and tile index 1 is the "off" image, so the tile
 			// index chosen for the toggle sets which state is shown.
 			ITextureRegion[] volumeRegions = new TexturePackerTextureRegion[2];
-			TexturePackerTextureRegion region = null;
 
-			region = homeLibrary.get("volumeon" + ".png");
-			volumeRegions[0] = region;
+			volumeRegions[0] = homeLibrary.get("volumeon" + ".png");
 
-			region = homeLibrary.get("volumeoff" + ".png");
-			volumeRegions[1] = region;
+			volumeRegions[1] = homeLibrary.get("volumeoff" + ".png");
 
 			volumeToggleTiles = new TiledTextureRegion(homePack.getTexture(),
 					volumeRegions);
