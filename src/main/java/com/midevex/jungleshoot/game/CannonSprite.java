@@ -26,7 +26,7 @@ final class CannonSprite extends Sprite {
 
 	@Override
 	public final boolean onAreaTouched(TouchEvent sceneTouchEvent, final float localX, final float localY) {
-		float offset = 0;
+		float rotation = 0;
 
 		switch(sceneTouchEvent.getAction()) {
 		case TouchEvent.ACTION_DOWN :
@@ -37,12 +37,12 @@ final class CannonSprite extends Sprite {
 
 			// Rotation is 80 minus the pivot-to-touch angle. For example, a line angle of 90 gives
 			// a rotation of -10.
-			offset = -GameContext.GetAngleOfLineBetweenTwoPoints(game.cannonPosition, game.tempPosition) + 80f;
+			rotation = -GameContext.GetAngleOfLineBetweenTwoPoints(game.cannonPosition, game.tempPosition) + 80f;
 
 			// Rotations outside the open range (-80, 80) are dropped, so the cannon keeps its last
 			// accepted aim.
-			if((offset < 80f) && (offset > -80f)) {
-				game.cannonSprite.setRotation(offset);
+			if((rotation < 80f) && (rotation > -80f)) {
+				game.cannonSprite.setRotation(rotation);
 
 			}
 

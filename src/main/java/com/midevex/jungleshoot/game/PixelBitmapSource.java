@@ -34,9 +34,9 @@ public final class PixelBitmapSource extends BaseTextureAtlasSource implements I
 	// ===========================================================
 
 
-	public PixelBitmapSource( Bitmap bmp, boolean _bPremultipliedAlpha ) {
+	public PixelBitmapSource( Bitmap bmp, boolean premultipliedAlpha ) {
 		super( 0, 0, bmp.getWidth(), bmp.getHeight() );
-		this.premultiplied = _bPremultipliedAlpha;
+		this.premultiplied = premultipliedAlpha;
 
 		bitmap = bmp;
 		this.width = bitmap.getWidth();

@@ -53,14 +53,14 @@ final class SpinMoveModifier extends MoveModifier
 		// two children of their own.
 		if(crow.getUserData().equals("BIGBIRD_RTL") || item.getUserData().equals("BIGBIRD_LTR"))
 		{
-			final IEntity crowchild = crow.getChildByIndex(1);
-			crowchild.setVisible(false);
+			final IEntity hitIndicator = crow.getChildByIndex(1);
+			hitIndicator.setVisible(false);
 			
-			final IEntity crow_wingleft = crowchild.getChildByIndex(0);
-			final IEntity crow_wingright = crowchild.getChildByIndex(1);
+			final IEntity firstMark = hitIndicator.getChildByIndex(0);
+			final IEntity secondMark = hitIndicator.getChildByIndex(1);
 
-			crow_wingleft.setVisible(false);
-			crow_wingright.setVisible(false);
+			firstMark.setVisible(false);
+			secondMark.setVisible(false);
 		}
 		
 		// x = 1400 lies past the 1280-wide scene, so the bird parks out of view.

@@ -42,6 +42,6 @@ final class LoadGameSceneCallback implements ITimerCallback
 		sceneManager.gameScene = new GameContext(data);
 		sceneManager.setScene(sceneManager.gameScene);
 		// Home textures are unloaded only after the new game scene is on screen.
-		ResourceManager.getInstance() .unloadHomeTextures();
+		ResourceManager.getInstance().unloadHomeTextures();
 	}
 }
